@@ -1,0 +1,55 @@
+package garritro.item;
+
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+import garritro.GarriTroModElements;
+import garritro.itemgroup.GarriTroItemGroup;
+
+@GarriTroModElements.ModElement.Tag
+public class FlowersAxeItem extends GarriTroModElements.ModElement {
+	@ObjectHolder("the_other_shore:flowers_axe")
+	public static final Item block = null;
+	public FlowersAxeItem(GarriTroModElements instance) {
+		super(instance, 43);
+	}
+
+	@Override
+	public void initElements() {
+		// The -3f speed argument below leaves the player's base attack speed of 4 at 1 swing per
+		// second.
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 660;
+			}
+
+			public float func_200928_b() {
+				return 8f;
+			}
+
+			public float func_200929_c() {
+				return 8f;
+			}
+
+			public int func_200925_d() {
+				return 4;
+			}
+
+			public int func_200927_e() {
+				return 10;
+			}
+
+			public Ingredient func_200924_f() {
+				// A new one-item Ingredient is built on each call, with the stack count fixed at
+				// 1.
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, (int) (1)));
+			}
+		}, 1f, -3f, new Item.Properties().func_200916_a(GarriTroItemGroup.tab)) {
+		}.setRegistryName("flowers_axe"));
+	}
+}
