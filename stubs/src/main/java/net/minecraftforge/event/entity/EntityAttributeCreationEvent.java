@@ -1,0 +1,16 @@
+// Stand-in for Forge's event that collects the attribute maps of entity types.
+package net.minecraftforge.event.entity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.entity.EntityType;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+	private final Map<EntityType<?>, Object> map;
+
+	public EntityAttributeCreationEvent(Map<EntityType<?>, Object> map) {
+		this.map = map;
+	}
+}
