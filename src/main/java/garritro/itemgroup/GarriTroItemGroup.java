@@ -6,6 +6,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 import garritro.GarriTroModElements;
+import garritro.item.FrostFruitItem;
 
 @GarriTroModElements.ModElement.Tag
 public class GarriTroItemGroup extends GarriTroModElements.ModElement {
@@ -19,7 +20,7 @@ public class GarriTroItemGroup extends GarriTroModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return ItemStack.field_190927_a;
+				return new ItemStack(FrostFruitItem.block, (int) (1));
 			}
 		};
 	}

@@ -36,6 +36,8 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.brewing.IBrewingRecipe;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -195,6 +197,9 @@ public class Host {
 				if (!biome.getValue().getGeneration().getFeatures(stage).isEmpty())
 					System.out.println("  " + stage + ": " + biome.getValue().getGeneration().getFeatures(stage).size());
 		}
+		System.out.println("Brewing recipes:");
+		for (IBrewingRecipe recipe : BrewingRecipeRegistry.getRecipes())
+			System.out.println("  " + recipe.getClass().getName());
 		for (Map.Entry<VillagerProfession, Int2ObjectMap<List<VillagerTrades.ITrade>>> profession : trades.entrySet())
 			for (Int2ObjectMap.Entry<List<VillagerTrades.ITrade>> level : profession.getValue().int2ObjectEntrySet())
 				if (!level.getValue().isEmpty())

@@ -1,29 +1,39 @@
 // Stand-in for Minecraft's item stack: an item and a count.
 package net.minecraft.item;
 
+import net.minecraft.util.IItemProvider;
+
 public class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack((Item) null);
 	private final Item item;
 	private int count;
 
-	public ItemStack(Item item) {
+	public ItemStack(IItemProvider item) {
 		this(item, 1);
 	}
 
-	public ItemStack(Item item, int count) {
-		this.item = item;
-		this.count = item == null ? 0 : count;
+	public ItemStack(IItemProvider item, int count) {
+		this.item = item == null ? Items.field_190931_a : item.func_199767_j();
+		this.count = count;
 	}
 
 	public Item func_77973_b() {
-		return item;
+		return func_190926_b() ? Items.field_190931_a : item;
 	}
 
 	public int func_190916_E() {
-		return count;
+		return func_190926_b() ? 0 : count;
 	}
 
 	public boolean func_190926_b() {
-		return item == null || count <= 0;
+		return item == Items.field_190931_a || count <= 0;
+	}
+
+	public void func_190918_g(int amount) {
+		count -= amount;
+	}
+
+	public ItemStack func_77946_l() {
+		return new ItemStack(item, count);
 	}
 }

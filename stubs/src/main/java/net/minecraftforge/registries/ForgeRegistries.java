@@ -5,7 +5,10 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.item.Item;
+import net.minecraft.item.Items;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.feature.Feature;
 
@@ -18,4 +21,12 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<Feature<?>> FEATURES = new ForgeRegistry(Feature.class);
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>(SoundEvent.class);
 	public static final IForgeRegistry<VillagerProfession> PROFESSIONS = new ForgeRegistry<>(VillagerProfession.class);
+
+	// The vanilla objects that the mod names, in place before any mod loads.
+	static {
+		ITEMS.registerAll(Items.field_190931_a, Items.field_151042_j);
+		for (SoundEvent sound : new SoundEvent[] { SoundEvents.field_187664_bz, new SoundEvent(new ResourceLocation("item.armor.equip_diamond")) })
+			SOUND_EVENTS.register(sound.setRegistryName(sound.func_187503_a()));
+		PROFESSIONS.registerAll(VillagerProfession.field_221164_n, VillagerProfession.field_221165_o);
+	}
 }

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's vanilla items that the mod names.
+package net.minecraft.item;
+
+import net.minecraft.util.ResourceLocation;
+
+public class Items {
+	public static final Item field_190931_a = item("air");
+	public static final Item field_151042_j = item("field_151042_j");
+
+	private static Item item(String id) {
+		return new Item(new Item.Properties()).setRegistryName(new ResourceLocation(id));
+	}
+}
