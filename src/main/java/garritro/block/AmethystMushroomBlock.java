@@ -123,7 +123,7 @@ public class AmethystMushroomBlock extends GarriTroModElements.ModElement {
 				// cast assumes a BlockClusterFeatureConfig, which is what the config built below
 				// is.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};

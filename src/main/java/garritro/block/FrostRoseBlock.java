@@ -118,7 +118,7 @@ public class FrostRoseBlock extends GarriTroModElements.ModElement {
 						return super.func_241855_a(world, generator, random, pos, config);
 					}
 					@Override
-					public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+					public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 						return this.generate(world, generator, random, pos, (BlockClusterFeatureConfig)config);
 					} };
 			// This is built once per registry event from the feature above and shared by every

@@ -114,7 +114,7 @@ public class FrostmushroomBlock extends GarriTroModElements.ModElement {
 				// Every generation call goes through the dimension check in generate. The cast
 				// relies on the config matching the codec given to the constructor.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator chunkGenerator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator chunkGenerator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					return generate(reader, chunkGenerator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};

@@ -110,7 +110,7 @@ public class MysteriousMushroomBlock extends GarriTroModElements.ModElement {
 				// Every generator call passes through generate, so the dimension check cannot be
 				// bypassed. The config is cast without a type check.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};

@@ -1,5 +1,22 @@
-// Stand-in for Minecraft's entity.
+// Stand-in for Minecraft's entity: its world and position.
 package net.minecraft.entity;
 
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+
 public abstract class Entity {
+	public World field_70170_p;
+	private Vector3d position = Vector3d.field_186680_a;
+
+	public Entity(EntityType<?> type, World world) {
+		this.field_70170_p = world;
+	}
+
+	public void func_70107_b(double x, double y, double z) {
+		position = new Vector3d(x, y, z);
+	}
+
+	public Vector3d func_213303_ch() {
+		return position;
+	}
 }

@@ -1,0 +1,63 @@
+package garritro.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.common.util.ForgeSoundType;
+import net.minecraftforge.registries.ObjectHolder;
+
+import garritro.GarriTroModElements;
+import garritro.itemgroup.GarriTroItemGroup;
+
+@GarriTroModElements.ModElement.Tag
+public class FungusDeepslateBlock extends GarriTroModElements.ModElement {
+	@ObjectHolder("the_other_shore:fungus_deepslate")
+	public static final Block block = null;
+
+	public FungusDeepslateBlock(GarriTroModElements instance) {
+		super(instance, 161);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(GarriTroItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(new ForgeSoundType(1f, 1f,
+					() -> new SoundEvent(new ResourceLocation("the_other_shore:deepslate.break")), () -> new SoundEvent(new ResourceLocation("the_other_shore:deepslate.step")),
+					() -> new SoundEvent(new ResourceLocation("the_other_shore:deepslate.place")), () -> new SoundEvent(new ResourceLocation("block.stone.hit")),
+					() -> new SoundEvent(new ResourceLocation("block.stone.fall")))).func_200948_a(3f, 10f).func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE)
+					.func_235861_h_());
+			setRegistryName("fungus_deepslate");
+		}
+
+		@Override
+		public int func_200011_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return 15;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

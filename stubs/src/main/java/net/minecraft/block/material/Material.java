@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's block materials: plain named instances.
+package net.minecraft.block.material;
+
+public final class Material {
+	public static final Material field_151579_a = new Material();
+	public static final Material field_151576_e = new Material();
+	public static final Material field_151575_d = new Material();
+	public static final Material field_151577_b = new Material();
+	public static final Material field_151578_c = new Material();
+	public static final Material field_151585_k = new Material();
+	public static final Material field_215713_z = new Material();
+	public static final Material field_151598_x = new Material();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's fluid state; the stand-in world holds no fluids, so it is empty and its block is air.
+package net.minecraft.fluid;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+
+public class FluidState {
+	public BlockState func_206883_i() {
+		return Blocks.field_150350_a.func_176223_P();
+	}
+}

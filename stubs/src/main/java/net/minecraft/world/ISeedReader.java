@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's world access during generation.
+package net.minecraft.world;
+
+import net.minecraft.world.server.ServerWorld;
+
+public interface ISeedReader extends IWorld {
+	ServerWorld func_201672_e();
+}
