@@ -9,14 +9,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import garritro.itemgroup.GarriTroItemGroup;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.IItemTier;
@@ -32,14 +36,19 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
 /** J11 tools, J12 armour, J13 foods and juices, J14 the disc, J16 the ice field pickaxe. */
 class ItemsTest {
+	private static PlayerEntity player(ServerWorld world) {
+		return new ServerPlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
+	}
+
 	private static List<String> tooltip(Item item) {
 		List<ITextComponent> lines = new ArrayList<>();
-		item.func_77624_a(new ItemStack(item), new World(), lines, ITooltipFlag.TooltipFlags.NORMAL);
+		item.func_77624_a(new ItemStack(item), new ServerWorld(World.field_234918_g_), lines, ITooltipFlag.TooltipFlags.NORMAL);
 		return lines.stream().map(ITextComponent::func_150261_e).toList();
 	}
 
@@ -89,7 +98,7 @@ class ItemsTest {
 	@Test
 	void foodsFeedAndJuicesHandBackTheBottle() throws Exception {
 		Host.load();
-		PlayerEntity player = new PlayerEntity(new World());
+		PlayerEntity player = player(new ServerWorld(World.field_234918_g_));
 		player.func_71024_bL().func_75114_a(4);
 		ItemStack venison = new ItemStack(CookedVenisonItem.block, 2);
 		assertSame(venison, CookedVenisonItem.block.func_77654_b(venison, player.field_70170_p, player));
@@ -111,7 +120,7 @@ class ItemsTest {
 	void aBottleFromALargerStackGoesToTheInventoryOrIsDropped_aCreativePlayerGetsNone() throws Exception {
 		Host.load();
 		for (Item juice : List.of(FrostFruitJuiceItem.block, GlowFruitJuiceItem.block)) {
-			PlayerEntity player = new PlayerEntity(new World());
+			PlayerEntity player = player(new ServerWorld(World.field_234918_g_));
 			ItemStack stack = new ItemStack(juice, 3);
 			assertSame(stack, juice.func_77654_b(stack, player.field_70170_p, player));
 			assertEquals(2, stack.func_190916_E());
@@ -122,7 +131,7 @@ class ItemsTest {
 			assertEquals(1, stack.func_190916_E());
 			assertEquals(1, player.field_70170_p.entities.size());
 			assertSame(GlassSquareBottleItem.block, ((ItemEntity) player.field_70170_p.entities.get(0)).func_92059_d().func_77973_b());
-			PlayerEntity creative = new PlayerEntity(new World());
+			PlayerEntity creative = player(new ServerWorld(World.field_234918_g_));
 			creative.field_71075_bZ.field_75098_d = true;
 			ItemStack one = new ItemStack(juice);
 			assertSame(one, juice.func_77654_b(one, creative.field_70170_p, creative));
@@ -146,8 +155,8 @@ class ItemsTest {
 	@Test
 	void theIceFieldPickaxeLeavesPackedIceWhereItBreaksABlock() throws Exception {
 		Host.load();
-		World world = new World();
-		PlayerEntity player = new PlayerEntity(world);
+		ServerWorld world = new ServerWorld(World.field_234918_g_);
+		PlayerEntity player = player(world);
 		for (Item pickaxe : List.of(IceFieldPickaxeItem.block, PurpleSparPickaxeItem.block)) {
 			BlockPos pos = new BlockPos(3, 64, -2);
 			world.func_180501_a(pos, Blocks.field_180399_cE.func_176223_P(), 3);

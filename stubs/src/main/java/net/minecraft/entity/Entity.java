@@ -1,31 +1,34 @@
-// Stand-in for Minecraft's entity.
+// Stand-in for Minecraft's entity: its world and position.
 package net.minecraft.entity;
 
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public abstract class Entity {
 	public World field_70170_p;
-	private double x, y, z;
+	private Vector3d position = Vector3d.field_186680_a;
 
 	public Entity(EntityType<?> type, World world) {
 		this.field_70170_p = world;
 	}
 
 	public void func_70107_b(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		position = new Vector3d(x, y, z);
+	}
+
+	public Vector3d func_213303_ch() {
+		return position;
 	}
 
 	public double func_226277_ct_() {
-		return x;
+		return position.field_72450_a;
 	}
 
 	public double func_226278_cu_() {
-		return y;
+		return position.field_72448_b;
 	}
 
 	public double func_226281_cx_() {
-		return z;
+		return position.field_72449_c;
 	}
 }

@@ -97,6 +97,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return false;
 	}
 
+	/** Whether this item harvests the block in that state; a plain item harvests nothing. */
+	public boolean func_150897_b(BlockState state) {
+		return false;
+	}
+
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 		return false;
 	}

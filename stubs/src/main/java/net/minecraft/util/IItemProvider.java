@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item provider: anything that stands for an item (an item, a block).
+// Stand-in for Minecraft's item provider: anything that stands for an item.
 package net.minecraft.util;
 
 import net.minecraft.item.Item;

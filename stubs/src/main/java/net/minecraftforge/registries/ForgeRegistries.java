@@ -25,7 +25,8 @@ public class ForgeRegistries {
 	// The vanilla objects that the mod names, in place before any mod loads.
 	static {
 		ITEMS.registerAll(Items.field_190931_a, Items.field_151042_j);
-		for (SoundEvent sound : new SoundEvent[] { SoundEvents.field_187664_bz, new SoundEvent(new ResourceLocation("item.armor.equip_diamond")) })
+		for (SoundEvent sound : new SoundEvent[] { SoundEvents.field_187664_bz, new SoundEvent(new ResourceLocation("item.armor.equip_diamond")),
+				new SoundEvent(new ResourceLocation("block.roots.break")) })
 			SOUND_EVENTS.register(sound.setRegistryName(sound.func_187503_a()));
 		PROFESSIONS.registerAll(VillagerProfession.field_221164_n, VillagerProfession.field_221165_o);
 	}

@@ -1,19 +1,28 @@
-// Stand-in for Minecraft's player: inventory, abilities, food stats; eats, and drops items into its world.
+// Stand-in for Minecraft's player: profile, inventory, abilities, food stats; eats, and drops items into its world.
 package net.minecraft.entity.player;
 
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.FoodStats;
 import net.minecraft.world.World;
 
-public class PlayerEntity extends LivingEntity {
+public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory();
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	protected FoodStats field_71100_bB = new FoodStats();
+	private final GameProfile profile;
 
-	public PlayerEntity(World world) {
-		super(null, world);
+	public PlayerEntity(World world, GameProfile profile) {
+		super(EntityType.field_200729_aH, world);
+		this.profile = profile;
+	}
+
+	public GameProfile func_146103_bH() {
+		return profile;
 	}
 
 	public FoodStats func_71024_bL() {
