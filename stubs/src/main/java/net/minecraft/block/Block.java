@@ -49,6 +49,10 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return defaultState;
 	}
 
+	public StateContainer<Block, BlockState> func_176194_O() {
+		return field_176227_L;
+	}
+
 	/** A box in sixteenths of a block. */
 	public static VoxelShape func_208617_a(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return new VoxelShape(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.common.collect.ImmutableMap;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.loot.LootContext;
 import net.minecraft.item.ItemStack;
@@ -28,6 +30,11 @@ public class BlockState {
 
 	public Block func_177230_c() {
 		return block;
+	}
+
+	/** The state's property values. */
+	public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() {
+		return ImmutableMap.copyOf(values);
 	}
 
 	public <T extends Comparable<T>> T func_177229_b(Property<T> property) {

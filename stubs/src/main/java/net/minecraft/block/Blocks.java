@@ -2,6 +2,8 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 
 public class Blocks {
@@ -21,6 +23,14 @@ public class Blocks {
 	public static final Block field_150346_d = block("field_150346_d", Material.field_151578_c);
 	public static final Block field_150403_cj = block("field_150403_cj", Material.field_151598_x);
 	public static final Block field_180399_cE = block("field_180399_cE", Material.field_151578_c);
+	public static final Block field_201941_jj = block("field_201941_jj", Material.field_151579_a);
+	public static final Block field_150354_m = block("field_150354_m", Material.field_151578_c);
+
+	// The blocks that the mod takes as item stacks have their block items.
+	static {
+		for (Block block : new Block[] { field_196658_i, field_150346_d, field_150354_m })
+			new BlockItem(block, new Item.Properties()).setRegistryName(block.getRegistryName());
+	}
 
 	private static Block block(String name, Material material) {
 		return new Block(AbstractBlock.Properties.func_200945_a(material)).setRegistryName(new ResourceLocation(name));

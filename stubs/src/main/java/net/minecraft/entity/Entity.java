@@ -1,15 +1,27 @@
 // Stand-in for Minecraft's entity: its world and position.
 package net.minecraft.entity;
 
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public abstract class Entity {
 	public World field_70170_p;
+	private final EntityType<?> type;
 	private Vector3d position = Vector3d.field_186680_a;
 
 	public Entity(EntityType<?> type, World world) {
+		this.type = type;
 		this.field_70170_p = world;
+	}
+
+	public EntityType<?> func_200600_R() {
+		return type;
+	}
+
+	/** Hurts the entity; a plain entity has no health and takes no damage. */
+	public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
 	}
 
 	public void func_70107_b(double x, double y, double z) {

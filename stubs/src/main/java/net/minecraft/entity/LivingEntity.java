@@ -6,14 +6,27 @@ import java.util.Map;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
 	private final Map<Hand, ItemStack> held = new EnumMap<>(Hand.class);
+	private float health = 20.0F;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	/** Damage lowers health. */
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount) {
+		health -= amount;
+		return true;
 	}
 
 	public ItemStack func_184614_ca() {

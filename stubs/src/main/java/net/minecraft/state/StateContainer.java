@@ -8,8 +8,10 @@ import java.util.function.BiFunction;
 
 public class StateContainer<O, S> {
 	private final S baseState;
+	private final Map<String, Property<?>> properties;
 
 	private StateContainer(O owner, Map<String, Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
+		this.properties = properties;
 		Map<Property<?>, Comparable<?>> values = new HashMap<>();
 		for (Property<?> property : properties.values())
 			values.put(property, property.func_177700_c().iterator().next());
@@ -19,6 +21,11 @@ public class StateContainer<O, S> {
 	/** The state with each property at its first value. */
 	public S func_177621_b() {
 		return baseState;
+	}
+
+	/** The property of that name, or null where the owner has none. */
+	public Property<?> func_185920_a(String name) {
+		return properties.get(name);
 	}
 
 	public static class Builder<O, S> {
