@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla blocks that the mod names, under their SRG field names.
+// Stand-in for Minecraft's vanilla blocks that the mod names, under their ids where the mod tells them, else their SRG field names.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -7,7 +7,7 @@ import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 
 public class Blocks {
-	public static final Block field_150350_a = block("field_150350_a", Material.field_151579_a);
+	public static final Block field_150350_a = block("air", Material.field_151579_a);
 	public static final Block field_150348_b = block("field_150348_b", Material.field_151576_e);
 	public static final Block field_150365_q = block("field_150365_q", Material.field_151576_e);
 	public static final Block field_150366_p = block("field_150366_p", Material.field_151576_e);
@@ -19,12 +19,12 @@ public class Blocks {
 	public static final Block field_196650_c = block("field_196650_c", Material.field_151576_e);
 	public static final Block field_196654_e = block("field_196654_e", Material.field_151576_e);
 	public static final Block field_196656_g = block("field_196656_g", Material.field_151576_e);
-	public static final Block field_196658_i = block("field_196658_i", Material.field_151577_b);
-	public static final Block field_150346_d = block("field_150346_d", Material.field_151578_c);
-	public static final Block field_150403_cj = block("field_150403_cj", Material.field_151598_x);
+	public static final Block field_196658_i = block("grass_block", Material.field_151577_b);
+	public static final Block field_150346_d = block("dirt", Material.field_151578_c);
+	public static final Block field_150403_cj = block("packed_ice", Material.field_151598_x);
 	public static final Block field_180399_cE = block("field_180399_cE", Material.field_151578_c);
-	public static final Block field_201941_jj = block("field_201941_jj", Material.field_151579_a);
-	public static final Block field_150354_m = block("field_150354_m", Material.field_151578_c);
+	public static final Block field_201941_jj = block("cave_air", Material.field_151579_a);
+	public static final Block field_150354_m = block("sand", Material.field_151578_c);
 
 	// The blocks that the mod takes as item stacks have their block items.
 	static {
