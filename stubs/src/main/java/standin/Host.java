@@ -14,8 +14,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.AnnotationVisitor;
@@ -32,6 +34,7 @@ import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.merchant.villager.VillagerTrades;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.WorldGenRegistries;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -97,7 +100,7 @@ public class Host {
 		context.getModEventBus().post(new FMLClientSetupEvent());
 		context.getModEventBus().post(new ModelRegistryEvent());
 		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
-			BiomeLoadingEvent event = new BiomeLoadingEvent(biome.getRegistryName(), new BiomeGenerationSettingsBuilder());
+			BiomeLoadingEvent event = new BiomeLoadingEvent(biome.getRegistryName(), new BiomeGenerationSettingsBuilder(biome.generation));
 			MinecraftForge.EVENT_BUS.post(event);
 			biomes.put(biome.getRegistryName(), event);
 		}
@@ -195,7 +198,8 @@ public class Host {
 			System.out.println("Features of biome " + biome.getKey() + ":");
 			for (GenerationStage.Decoration stage : GenerationStage.Decoration.values())
 				if (!biome.getValue().getGeneration().getFeatures(stage).isEmpty())
-					System.out.println("  " + stage + ": " + biome.getValue().getGeneration().getFeatures(stage).size());
+					System.out.println("  " + stage + ": " + biome.getValue().getGeneration().getFeatures(stage).stream()
+							.map(feature -> Objects.toString(WorldGenRegistries.field_243653_e.func_177774_c(feature.get()), "(built in the biome)")).collect(Collectors.joining(", ")));
 		}
 		System.out.println("Brewing recipes:");
 		for (IBrewingRecipe recipe : BrewingRecipeRegistry.getRecipes())

@@ -125,6 +125,6 @@ public class Redmushroom2Structure {
 		// The supplier reads the field when it is called, not when it is added, so it returns null
 		// if called before registration.
 		event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES)
-				.add((Supplier<ConfiguredFeature>) () -> configuredFeature);
+				.add((Supplier<ConfiguredFeature<?, ?>>) () -> configuredFeature);
 	}
 }

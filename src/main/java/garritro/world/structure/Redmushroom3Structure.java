@@ -122,6 +122,6 @@ public class Redmushroom3Structure {
 			return;
 		// The lambda reads the field lazily, so it picks up the value set during registration.
 		event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES)
-				.add((Supplier<ConfiguredFeature>) () -> configuredFeature);
+				.add((Supplier<ConfiguredFeature<?, ?>>) () -> configuredFeature);
 	}
 }

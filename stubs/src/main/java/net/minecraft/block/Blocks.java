@@ -20,6 +20,8 @@ public class Blocks {
 	public static final Block field_196658_i = block("field_196658_i", Material.field_151577_b);
 	public static final Block field_150346_d = block("field_150346_d", Material.field_151578_c);
 	public static final Block field_150403_cj = block("field_150403_cj", Material.field_151598_x);
+	public static final Block field_196604_cC = block("field_196604_cC", Material.field_151598_x);
+	public static final Block field_150351_n = block("field_150351_n", Material.field_151578_c);
 	public static final Block field_180399_cE = block("field_180399_cE", Material.field_151578_c);
 
 	private static Block block(String name, Material material) {

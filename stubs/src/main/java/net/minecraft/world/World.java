@@ -3,6 +3,7 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,6 +18,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.gen.Heightmap;
 
 public class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -27,6 +29,8 @@ public class World implements IWorld {
 	public final List<Entity> entities = new ArrayList<>();
 	/** The sounds played in the world, in order. */
 	public final List<SoundEvent> sounds = new ArrayList<>();
+	/** The templates placed in the world, by position. */
+	public final Map<BlockPos, ResourceLocation> templates = new LinkedHashMap<>();
 
 	public World(RegistryKey<World> dimension, boolean remote) {
 		this.dimension = dimension;
@@ -48,6 +52,12 @@ public class World implements IWorld {
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
 		blocks.put(pos, state);
 		return true;
+	}
+
+	/** One above the column's highest block that is not air, or 0 when it has none. */
+	public int func_201676_a(Heightmap.Type type, int x, int z) {
+		return blocks.entrySet().stream().filter(e -> e.getKey().func_177958_n() == x && e.getKey().func_177952_p() == z && !e.getValue().func_196958_f())
+				.mapToInt(e -> e.getKey().func_177956_o() + 1).max().orElse(0);
 	}
 
 	/** The stand-in world holds no fluids. */

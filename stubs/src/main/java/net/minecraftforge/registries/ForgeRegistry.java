@@ -7,13 +7,21 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
 	private final Class<V> type;
 	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+	private final Registry<V> vanilla;
 
 	public ForgeRegistry(Class<V> type) {
+		this(type, null);
+	}
+
+	/** A registry that also enters its objects into its vanilla twin. */
+	public ForgeRegistry(Class<V> type, Registry<V> vanilla) {
 		this.type = type;
+		this.vanilla = vanilla;
 	}
 
 	public void register(V value) {
@@ -23,6 +31,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 		if (entries.containsKey(name))
 			throw new IllegalArgumentException("Duplicate registration " + name);
 		entries.put(name, value);
+		if (vanilla != null)
+			Registry.func_218322_a(vanilla, name, value);
 	}
 
 	public V getValue(ResourceLocation key) {

@@ -7,11 +7,13 @@ import java.util.Map;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.feature.template.IRuleTestType;
 
 public class Registry<T> {
 	public static final RegistryKey<Registry<World>> field_239699_ae_ = RegistryKey.func_240904_a_(new ResourceLocation("dimension"));
 	public static final Registry<IRuleTestType<?>> field_218363_D = new Registry<>();
+	public static final RegistryKey<Registry<Biome>> field_239720_u_ = RegistryKey.func_240904_a_(new ResourceLocation("worldgen/biome"));
 	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
 	public static <V, T extends V> T func_218322_a(Registry<V> registry, ResourceLocation name, T value) {
@@ -21,5 +23,10 @@ public class Registry<T> {
 
 	public T func_82594_a(ResourceLocation name) {
 		return entries.get(name);
+	}
+
+	/** The name of value, or null when it is not registered here. */
+	public ResourceLocation func_177774_c(T value) {
+		return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
 	}
 }
