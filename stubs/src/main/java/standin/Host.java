@@ -27,6 +27,8 @@ import org.objectweb.asm.Type;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.LivingRenderer;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.merchant.villager.VillagerTrades;
@@ -44,6 +46,8 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -204,5 +208,9 @@ public class Host {
 			for (Int2ObjectMap.Entry<List<VillagerTrades.ITrade>> level : profession.getValue().int2ObjectEntrySet())
 				if (!level.getValue().isEmpty())
 					System.out.println("Trades of " + profession.getKey().getRegistryName() + " at level " + level.getIntKey() + ": " + level.getValue().size());
+		System.out.println("Renderers:");
+		for (Map.Entry<EntityType<?>, IRenderFactory<?>> renderer : RenderingRegistry.entityRenderers.entrySet())
+			System.out.println("  " + renderer.getKey().getRegistryName() + ": model "
+					+ ((LivingRenderer<?, ?>) renderer.getValue().createRenderFor(new EntityRendererManager())).func_217764_d().getClass().getSimpleName());
 	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's armour slots, each with its index in the armour arrays.
+// Stand-in for Minecraft's equipment slots (the main hand and the armour), each with its index in its array.
 package net.minecraft.inventory;
 
 public enum EquipmentSlotType {
-	FEET(0), LEGS(1), CHEST(2), HEAD(3);
+	MAINHAND(0), FEET(0), LEGS(1), CHEST(2), HEAD(3);
 
 	private final int index;
 

@@ -2,15 +2,22 @@
 package net.minecraft.item;
 
 import java.util.HashMap;
+import java.util.UUID;
 import java.util.List;
 import java.util.Map;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
@@ -22,6 +29,9 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** The item of each block that has one. */
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
+	/** The ids of the modifiers that a held item adds to attack damage and attack speed. */
+	protected static final UUID field_111210_e = UUID.nameUUIDFromBytes("field_111210_e".getBytes());
+	protected static final UUID field_185050_h = UUID.nameUUIDFromBytes("field_185050_h".getBytes());
 	private final ItemGroup group;
 	private final int maxStackSize;
 	private final int maxDamage;
@@ -83,6 +93,21 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** When the use ends: a food is eaten by the entity, anything else is left as it is. */
 	public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
 		return func_219971_r() ? entity.func_213357_a(world, stack) : stack;
+	}
+
+	/** When the item is used on a block. */
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return ActionResultType.PASS;
+	}
+
+	/** When an entity is hit with this item. */
+	public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		return false;
+	}
+
+	/** What the item adds to the attributes of the one who holds it in the slot: nothing for a plain item. */
+	public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) {
+		return ImmutableMultimap.of();
 	}
 
 	/** When a block is broken with this item. */

@@ -3,6 +3,6 @@ package net.minecraft.world;
 
 import net.minecraft.world.server.ServerWorld;
 
-public interface ISeedReader extends IWorld {
+public interface ISeedReader extends IServerWorld {
 	ServerWorld func_201672_e();
 }

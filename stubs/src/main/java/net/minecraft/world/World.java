@@ -55,6 +55,14 @@ public class World implements IWorld {
 		return new FluidState();
 	}
 
+	public DifficultyInstance func_175649_E(BlockPos pos) {
+		return new DifficultyInstance();
+	}
+
+	/** Tells the clients of something that befell the entity; the stand-in has no clients. */
+	public void func_72960_a(Entity entity, byte state) {
+	}
+
 	public boolean func_217376_c(Entity entity) {
 		entities.add(entity);
 		return true;

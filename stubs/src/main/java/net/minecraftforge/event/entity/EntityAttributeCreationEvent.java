@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityAttributeCreationEvent extends Event {
@@ -12,5 +14,10 @@ public class EntityAttributeCreationEvent extends Event {
 
 	public EntityAttributeCreationEvent(Map<EntityType<?>, Object> map) {
 		this.map = map;
+	}
+
+	public void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {
+		if (this.map.put(type, map) != null)
+			throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type.getRegistryName());
 	}
 }

@@ -1,13 +1,15 @@
-// Stand-in for Forge's biome loading event: handlers add features and spawns to a biome.
+// Stand-in for Forge's biome loading event: handlers add features and mob spawns to a biome.
 package net.minecraftforge.event.world;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BiomeLoadingEvent extends Event {
 	private final ResourceLocation name;
 	private final BiomeGenerationSettingsBuilder generation;
+	private final MobSpawnInfoBuilder spawns = new MobSpawnInfoBuilder();
 
 	public BiomeLoadingEvent(ResourceLocation name, BiomeGenerationSettingsBuilder generation) {
 		this.name = name;
@@ -20,5 +22,9 @@ public class BiomeLoadingEvent extends Event {
 
 	public BiomeGenerationSettingsBuilder getGeneration() {
 		return generation;
+	}
+
+	public MobSpawnInfoBuilder getSpawns() {
+		return spawns;
 	}
 }

@@ -1,0 +1,31 @@
+package garritro.entity.renderer;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+import garritro.entity.SummonedMummyEntity;
+
+@OnlyIn(Dist.CLIENT)
+public class SummonedMummyRenderer {
+	public static class ModelRegisterHandler {
+		@OnlyIn(Dist.CLIENT)
+		@SubscribeEvent
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(SummonedMummyEntity.entity,
+					renderManager -> new MobRenderer(renderManager, new BipedModel(0.0f), 0.5f) {
+
+						@Override
+						public ResourceLocation func_110775_a(Entity entity) {
+							return new ResourceLocation("the_other_shore:textures/entities/mummy_servant.png");
+						}
+					});
+		}
+	}
+}
