@@ -13,8 +13,8 @@ import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 
 public abstract class MobEntity extends LivingEntity {
-	protected final GoalSelector field_70714_bg = new GoalSelector();
-	protected final GoalSelector field_70715_bh = new GoalSelector();
+	public final GoalSelector field_70714_bg = new GoalSelector();
+	public final GoalSelector field_70715_bh = new GoalSelector();
 	protected int field_70728_aV;
 	private boolean noAI;
 	private boolean persistent;
@@ -40,30 +40,3 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = noAI;
 	}
 
-	public boolean func_175446_cd() {
-		return noAI;
-	}
-
-	public void func_110163_bv() {
-		persistent = true;
-	}
-
-	public boolean func_104002_bU() {
-		return persistent;
-	}
-
-	public boolean func_213397_c(double distanceToClosestPlayer) {
-		return true;
-	}
-
-	public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, ILivingEntityData data, CompoundNBT nbt) {
-		return data;
-	}
-
-	/** A plain mob does nothing with what a player holds out to it. */
-	public ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
-		return ActionResultType.PASS;
-	}
-
-	public abstract IPacket<?> func_213297_N();
-}

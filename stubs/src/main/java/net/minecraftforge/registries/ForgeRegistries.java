@@ -26,7 +26,9 @@ public class ForgeRegistries {
 	static {
 		ITEMS.registerAll(Items.field_190931_a, Items.field_151042_j);
 		for (SoundEvent sound : new SoundEvent[] { SoundEvents.field_187664_bz, new SoundEvent(new ResourceLocation("item.armor.equip_diamond")),
-				new SoundEvent(new ResourceLocation("block.roots.break")) })
+				new SoundEvent(new ResourceLocation("block.roots.break")), new SoundEvent(new ResourceLocation("block.wet_grass.step")),
+				new SoundEvent(new ResourceLocation("entity.zombie.step")), new SoundEvent(new ResourceLocation("entity.husk.hurt")),
+				new SoundEvent(new ResourceLocation("entity.husk.death")), new SoundEvent(new ResourceLocation("entity.generic.death")) })
 			SOUND_EVENTS.register(sound.setRegistryName(sound.func_187503_a()));
 		PROFESSIONS.registerAll(VillagerProfession.field_221164_n, VillagerProfession.field_221165_o);
 	}
