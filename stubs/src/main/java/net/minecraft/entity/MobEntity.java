@@ -40,3 +40,26 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = noAI;
 	}
 
+	public void func_110163_bv() {
+		persistent = true;
+	}
+
+	public boolean func_104002_bU() {
+		return persistent;
+	}
+
+	public boolean func_213397_c(double distanceToClosestPlayer) {
+		return true;
+	}
+
+	public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, ILivingEntityData data, CompoundNBT nbt) {
+		return data;
+	}
+
+	/** A plain mob does nothing with what a player holds out to it. */
+	public ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
+		return ActionResultType.PASS;
+	}
+
+	public abstract IPacket<?> func_213297_N();
+}
