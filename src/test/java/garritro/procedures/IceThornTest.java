@@ -10,7 +10,8 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.entity.EntityType;
+import garritro.entity.IceStoneBeastEntity;
+
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.world.World;
@@ -25,19 +26,12 @@ class IceThornTest {
 		IceThornDangShiTiZaiFangKuaiZhongPengZhuangShiProcedure.executeProcedure(dependencies);
 	}
 
-	private static LivingEntity mob(String type, World world) {
-		EntityType<LivingEntity> entityType = new EntityType<>();
-		entityType.setRegistryName(type);
-		return new LivingEntity(entityType, world) {
-		};
-	}
-
 	@Test
 	void theThornHurtsAPlayerButNotTheFrostStoneBeast() throws Exception {
 		Host.load();
 		ServerWorld world = new ServerWorld(World.field_234918_g_);
 		ServerPlayerEntity player = new ServerPlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));
-		LivingEntity beast = mob("the_other_shore:frost_stone_beast", world);
+		LivingEntity beast = (LivingEntity) IceStoneBeastEntity.entity.func_200721_a(world);
 		float playerHealth = player.func_110143_aJ(), beastHealth = beast.func_110143_aJ();
 		touch(player);
 		touch(beast);

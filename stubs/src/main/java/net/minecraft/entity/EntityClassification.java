@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's entity classification.
+// Stand-in for Minecraft's kinds of entity, by which spawns are grouped.
 package net.minecraft.entity;
 
 public enum EntityClassification {
-	CREATURE
+	MONSTER, CREATURE
 }
