@@ -21,21 +21,16 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final IFactory<T> factory;
 	private final EntityClassification classification;
 	final float width;
-	final float height;
-	final boolean immuneToFire;
 	private final BiFunction<FMLPlayMessages.SpawnEntity, World, T> clientFactory;
 
 	public EntityType() {
-		this(null, null, 0, 0, false, null);
+		this(null, null, 0, null);
 	}
 
-	private EntityType(IFactory<T> factory, EntityClassification classification, float width, float height, boolean immuneToFire,
-			BiFunction<FMLPlayMessages.SpawnEntity, World, T> clientFactory) {
+	private EntityType(IFactory<T> factory, EntityClassification classification, float width, BiFunction<FMLPlayMessages.SpawnEntity, World, T> clientFactory) {
 		this.factory = factory;
 		this.classification = classification;
 		this.width = width;
-		this.height = height;
-		this.immuneToFire = immuneToFire;
 		this.clientFactory = clientFactory;
 	}
 
@@ -61,8 +56,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		private final IFactory<T> factory;
 		private final EntityClassification classification;
 		private float width = 0.6F;
-		private float height = 1.8F;
-		private boolean immuneToFire;
 		private BiFunction<FMLPlayMessages.SpawnEntity, World, T> clientFactory;
 
 		private Builder(IFactory<T> factory, EntityClassification classification) {
@@ -93,18 +86,16 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public Builder<T> func_220320_c() {
-			this.immuneToFire = true;
 			return this;
 		}
 
 		public Builder<T> func_220321_a(float width, float height) {
 			this.width = width;
-			this.height = height;
 			return this;
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, width, height, immuneToFire, clientFactory);
+			return new EntityType<>(factory, classification, width, clientFactory);
 		}
 	}
 }

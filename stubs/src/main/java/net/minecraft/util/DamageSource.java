@@ -8,10 +8,7 @@ public class DamageSource {
 	public static final DamageSource field_76367_g = new DamageSource("field_76367_g");
 	public static final DamageSource field_76379_h = new DamageSource("field_76379_h");
 	public static final DamageSource field_76377_j = new DamageSource("field_76377_j");
-	public final String field_76373_n;
-
 	public DamageSource(String type) {
-		this.field_76373_n = type;
 	}
 
 	/** The entity behind the harm; none for a source that is not an entity. */

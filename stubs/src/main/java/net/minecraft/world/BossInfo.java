@@ -6,13 +6,9 @@ import net.minecraft.util.text.ITextComponent;
 public abstract class BossInfo {
 	protected ITextComponent field_186750_b;
 	protected float field_186751_c = 1;
-	protected BossInfo.Color field_186752_d;
-	protected BossInfo.Overlay field_186753_e;
 
 	public BossInfo(ITextComponent name, BossInfo.Color color, BossInfo.Overlay overlay) {
 		this.field_186750_b = name;
-		this.field_186752_d = color;
-		this.field_186753_e = overlay;
 	}
 
 	public ITextComponent func_186744_e() {

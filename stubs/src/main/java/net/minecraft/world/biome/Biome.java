@@ -1,23 +1,16 @@
-// Stand-in for Minecraft's biome: its climate, ambience, spawns and generation settings.
+// Stand-in for Minecraft's biome: its rain, ambience, spawns and generation settings.
 package net.minecraft.world.biome;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Biome extends ForgeRegistryEntry<Biome> {
 	public final RainType precipitation;
-	public final Category category;
-	public final float depth, scale, temperature, downfall;
 	public final BiomeAmbience ambience;
 	public final MobSpawnInfo spawns;
 	public final BiomeGenerationSettings generation;
 
 	private Biome(Builder builder) {
 		precipitation = builder.precipitation;
-		category = builder.category;
-		depth = builder.depth;
-		scale = builder.scale;
-		temperature = builder.temperature;
-		downfall = builder.downfall;
 		ambience = builder.ambience;
 		spawns = builder.spawns;
 		generation = builder.generation;
@@ -33,8 +26,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 
 	public static class Builder {
 		private RainType precipitation;
-		private Category category;
-		private float depth, scale, temperature, downfall;
 		private BiomeAmbience ambience;
 		private MobSpawnInfo spawns;
 		private BiomeGenerationSettings generation;
@@ -45,27 +36,22 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		}
 
 		public Builder func_205419_a(Category category) {
-			this.category = category;
 			return this;
 		}
 
 		public Builder func_205421_a(float depth) {
-			this.depth = depth;
 			return this;
 		}
 
 		public Builder func_205420_b(float scale) {
-			this.scale = scale;
 			return this;
 		}
 
 		public Builder func_205414_c(float temperature) {
-			this.temperature = temperature;
 			return this;
 		}
 
 		public Builder func_205417_d(float downfall) {
-			this.downfall = downfall;
 			return this;
 		}
 

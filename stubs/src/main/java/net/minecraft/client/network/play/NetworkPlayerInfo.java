@@ -4,11 +4,7 @@ package net.minecraft.client.network.play;
 import net.minecraft.world.GameType;
 
 public class NetworkPlayerInfo {
-	private final GameType gameType;
-
-	public NetworkPlayerInfo(GameType gameType) {
-		this.gameType = gameType;
-	}
+	private GameType gameType;
 
 	public GameType func_178848_b() {
 		return gameType;
