@@ -2,15 +2,5 @@
 package net.minecraftforge.common;
 
 public final class PlantType {
-	public static final PlantType PLAINS = new PlantType("plains");
-	private final String name;
-
-	private PlantType(String name) {
-		this.name = name;
-	}
-
-	@Override
-	public String toString() {
-		return name;
-	}
+	public static final PlantType PLAINS = new PlantType();
 }
