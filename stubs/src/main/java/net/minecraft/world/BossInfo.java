@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's boss bar: a name, colour, style and how full it is.
+// Stand-in for Minecraft's boss bar: a name and how full it is.
 package net.minecraft.world;
 
 import net.minecraft.util.text.ITextComponent;

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's surface builder with its config.
+// Stand-in for Minecraft's configured surface builder: its config.
 package net.minecraft.world.gen.surfacebuilders;
 
 public class ConfiguredSurfaceBuilder<C> {
 	public final C config;
 
-	public ConfiguredSurfaceBuilder(SurfaceBuilder<C> builder, C config) {
+	public ConfiguredSurfaceBuilder(C config) {
 		this.config = config;
 	}
 }
