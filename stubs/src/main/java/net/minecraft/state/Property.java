@@ -25,4 +25,9 @@ public abstract class Property<T extends Comparable<T>> {
 	public Collection<T> func_177700_c() {
 		return values;
 	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
 }
