@@ -18,7 +18,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 	protected final List<LayerRenderer<T, M>> field_177097_h = new ArrayList<>();
 
 	public LivingRenderer(EntityRendererManager manager, M model, float shadowSize) {
-		super(manager);
 		this.field_77045_g = model;
 	}
 
@@ -30,7 +29,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 		return field_77045_g;
 	}
 
-	@Override
 	public void func_225623_a_(T entity, float yaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 		float age = entity.field_70173_aa + partialTicks;
 		float headYaw = entity.field_70759_as - entity.field_70761_aq;
