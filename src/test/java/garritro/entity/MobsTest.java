@@ -50,6 +50,7 @@ import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -165,7 +166,7 @@ class MobsTest {
 		Host.load();
 		Map<ResourceLocation, List<MobSpawnInfo.Spawners>> spawns = new HashMap<>();
 		for (String biome : List.of("the_other_shore:frost_hill", "the_other_shore:lush_plains")) {
-			BiomeLoadingEvent event = new BiomeLoadingEvent(new ResourceLocation(biome), new BiomeGenerationSettingsBuilder());
+			BiomeLoadingEvent event = new BiomeLoadingEvent(new ResourceLocation(biome), new BiomeGenerationSettingsBuilder(), new MobSpawnInfoBuilder());
 			MinecraftForge.EVENT_BUS.post(event);
 			spawns.put(new ResourceLocation(biome), event.getSpawns().getSpawner(EntityClassification.MONSTER));
 		}

@@ -26,6 +26,7 @@ import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import standin.Host;
 
@@ -89,7 +90,7 @@ class StructuresTest {
 	void structuresReachTheirBiomesAndPlaceTheirTemplateOnTheirGround() throws Exception {
 		Host.load();
 		for (Row row : rows()) {
-			BiomeLoadingEvent event = new BiomeLoadingEvent(new ResourceLocation("the_other_shore", row.biome()), new BiomeGenerationSettingsBuilder());
+			BiomeLoadingEvent event = new BiomeLoadingEvent(new ResourceLocation("the_other_shore", row.biome()), new BiomeGenerationSettingsBuilder(), new MobSpawnInfoBuilder());
 			MinecraftForge.EVENT_BUS.post(event);
 			assertTrue(event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES).stream().anyMatch(f -> f.get() == feature(row.feature())), row.feature());
 			ServerWorld world = world(World.field_234918_g_, row.ground());
