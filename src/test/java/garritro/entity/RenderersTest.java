@@ -1,6 +1,7 @@
 package garritro.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,6 +28,12 @@ import standin.Host;
 
 /** J3 a renderer for each entity type, J21 each renderer's texture, model, animation and glow. */
 class RenderersTest {
+	/** Whether the game finds the texture: assets/<namespace>/<path> on the class path. */
+	private static boolean onClassPath(String texture) {
+		ResourceLocation location = new ResourceLocation(texture);
+		return RenderersTest.class.getClassLoader().getResource("assets/" + location.func_110624_b() + "/" + location.func_110623_a()) != null;
+	}
+
 	@Test
 	void everyEntityTypeGetsARendererOnModelRegistry() throws Exception {
 		Host.load();
@@ -68,6 +75,8 @@ class RenderersTest {
 			if (values.size() > 3)
 				boxes.put("the_other_shore:textures/entities/" + values.get(3) + ".png glowing", (Integer) values.get(1));
 			assertEquals(boxes, drawn, values.get(0).toString());
+			for (String drawnTexture : boxes.keySet())
+				assertTrue(onClassPath(drawnTexture.replace(" glowing", "")), drawnTexture);
 			EntityModel<?> model = renderer.func_217764_d();
 			if (!values.get(2).equals("")) {
 				Class<?> type = model.getClass();

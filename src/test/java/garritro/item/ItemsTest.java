@@ -93,6 +93,8 @@ class ItemsTest {
 		assertEquals("the_other_shore:textures/models/armor/frost__layer_2.png", legs.getArmorTexture(new ItemStack(legs), null, EquipmentSlotType.LEGS, null));
 		assertEquals(List.of(65, 0, 9), List.of(slime.func_77612_l(), slime.func_200881_e(), slime.func_77619_b()));
 		assertEquals("the_other_shore:textures/entities/slime_layer_1.png", slime.getArmorTexture(new ItemStack(slime), null, EquipmentSlotType.FEET, null));
+		for (String texture : List.of("models/armor/frost__layer_1", "models/armor/frost__layer_2", "entities/slime_layer_1"))
+			assertNotNull(getClass().getClassLoader().getResource("assets/the_other_shore/textures/" + texture + ".png"), texture);
 	}
 
 	@Test
