@@ -18,6 +18,7 @@ import net.minecraft.loot.LootContext;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorldReader;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -69,6 +70,12 @@ public class IceFlowerBlock extends GarriTroModElements.ModElement {
 		public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
 			// It grows on the frost deepslate that the frost cave update lays under it.
 			return state.func_177230_c() == FrostDeepslateBlock.block;
+		}
+
+		@Override
+		public boolean func_196260_a(BlockState blockstate, IWorldReader worldIn, BlockPos pos) {
+			BlockPos blockpos = pos.func_177977_b();
+			return func_200014_a_(worldIn.func_180495_p(blockpos), worldIn, blockpos);
 		}
 	}
 }

@@ -3,8 +3,10 @@ package garritro.procedures;
 import java.util.Map;
 
 import net.minecraft.block.Blocks;
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
 
 import garritro.GarriTroMod;
 
@@ -34,6 +36,10 @@ public class IceFieldPickaxeDangFangKuaiBeiGongJuPoPiProcedure {
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
-		world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150403_cj.func_176223_P(), 3);
+		if (world instanceof World && !world.func_201670_d()) {
+			ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), y, (z + 0.5), new ItemStack(Blocks.field_150403_cj));
+			entityToSpawn.func_174867_a((int) 10);
+			world.func_217376_c(entityToSpawn);
+		}
 	}
 }

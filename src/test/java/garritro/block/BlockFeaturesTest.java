@@ -75,7 +75,7 @@ class BlockFeaturesTest {
 	}
 
 	@Test
-	void plantsMayNotStayOnOtherBlocksNorUpperRoseHalfOffItsLowerHalf() throws Exception {
+	void plantsMayNotStayOnOtherBlocksNorPlainDirtNorUpperRoseHalfOffItsLowerHalf() throws Exception {
 		Host.load();
 		ServerWorld rock = groundWorld(World.field_234918_g_, FungusRockBlock.block);
 		for (Block plant : List.of(FrostRoseBlock.block, FrostmushroomBlock.block, MysteriousMushroomBlock.block, AmethystFlowerBlock.block, AmethystMushroomBlock.block,
@@ -83,6 +83,10 @@ class BlockFeaturesTest {
 			assertFalse(plant.func_176223_P().func_196955_c(rock, SPOT), plant.getRegistryName().toString());
 			assertFalse(plant.func_176223_P().func_196955_c(rock, SPOT.func_177984_a()), plant.getRegistryName().toString());
 		}
+		ServerWorld dirt = groundWorld(World.field_234918_g_, Blocks.field_150346_d);
+		for (Block plant : List.of(FrostRoseBlock.block, FrostmushroomBlock.block, MysteriousMushroomBlock.block, AmethystFlowerBlock.block, AmethystMushroomBlock.block,
+				IceFlowerBlock.block, IceFieldMossBlock.block))
+			assertFalse(plant.func_176223_P().func_196955_c(dirt, SPOT), plant.getRegistryName().toString());
 		assertFalse(HangingFrostMossBlock.block.func_176223_P().func_196955_c(rock, SPOT));
 		BlockState upper = PinkRoseBushBlock.block.func_176223_P().func_206870_a(BlockStateProperties.field_208163_P, DoubleBlockHalf.UPPER);
 		ServerWorld grass = groundWorld(World.field_234918_g_, Blocks.field_196658_i);

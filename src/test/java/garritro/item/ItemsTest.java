@@ -13,11 +13,15 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
+import com.google.common.collect.Multimap;
 import com.mojang.authlib.GameProfile;
 
 import garritro.itemgroup.GarriTroItemGroup;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -60,6 +64,13 @@ class ItemsTest {
 		assertEquals(1500, IceFieldAxeItem.block.func_77612_l());
 		assertEquals(10, IceFieldAxeItem.block.func_77619_b());
 		assertEquals(List.of("§3Ice Attack"), tooltip(IceFieldAxeItem.block));
+		// Main-hand attack damage is the tier's plus the tool's own; attack speed is the tool's own.
+		for (Map.Entry<Item, List<Float>> tool : Map.of(IceFieldAxeItem.block, List.of(11f, -3f), FlowersSwordItem.block, List.of(7f, -2.4f)).entrySet()) {
+			Multimap<Attribute, AttributeModifier> modifiers = tool.getKey().func_111205_h(EquipmentSlotType.MAINHAND);
+			assertEquals(tool.getValue(), List.of((float) modifiers.get(Attributes.field_233823_f_).iterator().next().func_111164_d(),
+					(float) modifiers.get(Attributes.field_233825_h_).iterator().next().func_111164_d()));
+			assertTrue(tool.getKey().func_111205_h(EquipmentSlotType.HEAD).isEmpty());
+		}
 		Map<String, Item> materials = Map.of("bone_", BoneItem.block, "frost_stone_", FrostStoneBeastBoneItem.block, "ice_field_", IceFieldIngotItem.block, "nether_",
 				NetherIngotItem.block, "purple_spar_", PurpleSparIngotItem.block, "flowers_", Items.field_151042_j);
 		int tools = 0;
@@ -92,6 +103,7 @@ class ItemsTest {
 		assertEquals("the_other_shore:textures/models/armor/frost__layer_1.png", helmet.getArmorTexture(new ItemStack(helmet), null, EquipmentSlotType.HEAD, null));
 		assertEquals("the_other_shore:textures/models/armor/frost__layer_2.png", legs.getArmorTexture(new ItemStack(legs), null, EquipmentSlotType.LEGS, null));
 		assertEquals(List.of(65, 0, 9), List.of(slime.func_77612_l(), slime.func_200881_e(), slime.func_77619_b()));
+		assertTrue(slime.func_82789_a(new ItemStack(slime), new ItemStack(Blocks.field_180399_cE)));
 		assertEquals("the_other_shore:textures/entities/slime_layer_1.png", slime.getArmorTexture(new ItemStack(slime), null, EquipmentSlotType.FEET, null));
 		for (String texture : List.of("models/armor/frost__layer_1", "models/armor/frost__layer_2", "entities/slime_layer_1"))
 			assertNotNull(getClass().getClassLoader().getResource("assets/the_other_shore/textures/" + texture + ".png"), texture);
@@ -155,17 +167,20 @@ class ItemsTest {
 	}
 
 	@Test
-	void theIceFieldPickaxeLeavesPackedIceWhereItBreaksABlock() throws Exception {
+	void theIceFieldPickaxeDropsPackedIceWhereItBreaksABlock() throws Exception {
 		Host.load();
-		ServerWorld world = new ServerWorld(World.field_234918_g_);
-		PlayerEntity player = player(world);
 		for (Item pickaxe : List.of(IceFieldPickaxeItem.block, PurpleSparPickaxeItem.block)) {
+			ServerWorld world = new ServerWorld(World.field_234918_g_);
 			BlockPos pos = new BlockPos(3, 64, -2);
 			world.func_180501_a(pos, Blocks.field_180399_cE.func_176223_P(), 3);
-			// The game removes the broken block, then tells the tool.
-			world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
-			pickaxe.func_179218_a(new ItemStack(pickaxe), world, Blocks.field_180399_cE.func_176223_P(), pos, player);
-			assertSame(pickaxe == IceFieldPickaxeItem.block ? Blocks.field_150403_cj : Blocks.field_150350_a, world.func_180495_p(pos).func_177230_c());
+			pickaxe.func_179218_a(new ItemStack(pickaxe), world, Blocks.field_180399_cE.func_176223_P(), pos, player(world));
+			if (pickaxe == PurpleSparPickaxeItem.block) {
+				assertTrue(world.entities.isEmpty());
+				continue;
+			}
+			ItemEntity drop = (ItemEntity) world.entities.get(0);
+			assertEquals(List.of(1, 3.5, 64.0, -1.5), List.of(world.entities.size(), drop.func_226277_ct_(), drop.func_226278_cu_(), drop.func_226281_cx_()));
+			assertEquals(new ResourceLocation("packed_ice"), drop.func_92059_d().func_77973_b().getRegistryName());
 		}
 	}
 }

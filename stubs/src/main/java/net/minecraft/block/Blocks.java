@@ -24,13 +24,13 @@ public class Blocks {
 	public static final Block field_150403_cj = block("packed_ice", Material.field_151598_x);
 	public static final Block field_196604_cC = block("field_196604_cC", Material.field_151598_x);
 	public static final Block field_150351_n = block("field_150351_n", Material.field_151578_c);
-	public static final Block field_180399_cE = block("field_180399_cE", Material.field_151578_c);
+	public static final Block field_180399_cE = block("slime_block", Material.field_151578_c);
 	public static final Block field_201941_jj = block("cave_air", Material.field_151579_a);
 	public static final Block field_150354_m = block("sand", Material.field_151578_c);
 
 	// The blocks that the mod takes as item stacks have their block items.
 	static {
-		for (Block block : new Block[] { field_196658_i, field_150346_d, field_150354_m })
+		for (Block block : new Block[] { field_196658_i, field_150346_d, field_150354_m, field_150403_cj, field_180399_cE })
 			new BlockItem(block, new Item.Properties()).setRegistryName(block.getRegistryName());
 	}
 

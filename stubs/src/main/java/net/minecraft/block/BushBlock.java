@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's bush: a plant that stays only on its ground, the block below it.
+// Stand-in for Minecraft's bush, with Forge's rule: a plant that stays only on its ground, the block below it.
 package net.minecraft.block;
 
 import net.minecraft.util.math.BlockPos;
@@ -16,10 +16,15 @@ public class BushBlock extends Block {
 		return state.func_177230_c() == Blocks.field_196658_i || state.func_177230_c() == Blocks.field_150346_d;
 	}
 
+	/** Forge: when the state is the plant itself, the ground is asked whether it sustains it, and grass and dirt sustain a plains plant. */
 	@Override
 	public boolean func_196260_a(BlockState state, IWorldReader worldIn, BlockPos pos) {
 		BlockPos below = pos.func_177977_b();
-		return func_200014_a_(worldIn.func_180495_p(below), worldIn, below);
+		BlockState ground = worldIn.func_180495_p(below);
+		if (state.func_177230_c() == this && getPlantType(worldIn, pos) == PlantType.PLAINS
+				&& (ground.func_177230_c() == Blocks.field_196658_i || ground.func_177230_c() == Blocks.field_150346_d))
+			return true;
+		return func_200014_a_(ground, worldIn, below);
 	}
 
 	/** Forge's plant type. */

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Hoe item: a tiered item (its attack modifiers are not kept; nothing here reads them).
+// Stand-in for Minecraft's Hoe item: a tiered item.
 package net.minecraft.item;
 
 public class HoeItem extends TieredItem {
 	public HoeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
-		super(tier, properties);
+		super(tier, attackDamage, attackSpeed, properties);
 	}
 }

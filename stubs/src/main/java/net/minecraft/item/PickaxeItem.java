@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pickaxe item: a tiered item that harvests rock (its attack modifiers are not kept; nothing here reads them).
+// Stand-in for Minecraft's Pickaxe item: a tiered item that harvests rock.
 package net.minecraft.item;
 
 import net.minecraft.block.BlockState;
@@ -7,7 +7,7 @@ import net.minecraftforge.common.ToolType;
 
 public class PickaxeItem extends TieredItem {
 	public PickaxeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
-		super(tier, properties);
+		super(tier, attackDamage, attackSpeed, properties);
 	}
 
 	/** A block made for the pickaxe needs the tier's level; other blocks of rock are always harvested. */
