@@ -154,7 +154,7 @@ public class GlowLeavesdiaoyongProcedure {
 			PositionZ = 0;
 			for (int index2 = 0; index2 < (int) (StructureSizeZ); index2++) {
 				for (int index3 = 0; index3 < (int) (StructureSizeX); index3++) {
-					if (EnableTagSupport) {
+					if (!EnableTagSupport) {
 						if ((world.func_180495_p(new BlockPos((PositionOffsetX + PositionX), (y - 1), (PositionOffsetZ + PositionZ))).func_177230_c() == new Object() {
 							public BlockState toBlock(ItemStack _stack) {
 								if (_stack.func_77973_b() instanceof BlockItem)

@@ -137,9 +137,9 @@ public class Glowtree1diaoyongProcedure {
 			PositionZ = 0;
 			for (int index2 = 0; index2 < (int) (StructureSizeZ); index2++) {
 				for (int index3 = 0; index3 < (int) (StructureSizeX); index3++) {
-					if (EnableTagSupport) {
-						// This compares the block below the origin level with the TopSoil block
-						// itself, not the tag. Only exact matches are replaced.
+					if (!EnableTagSupport) {
+						// Without tag support, this compares the block below the origin level with
+						// the TopSoil block itself. Only exact matches are replaced.
 						if (world.func_180495_p(new BlockPos(PositionOffsetX + PositionX, y - 1, PositionOffsetZ + PositionZ)).func_177230_c() == new Object() {
 							public BlockState toBlock(ItemStack _stk) {
 								if (_stk.func_77973_b() instanceof BlockItem)
@@ -161,7 +161,7 @@ public class Glowtree1diaoyongProcedure {
 							}
 						}
 					} else {
-						// Without tag support, the replacement test uses the top soil tag.
+						// With tag support, the replacement test uses the top soil tag.
 						if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation((TopSoilTagName).toLowerCase(Locale.ENGLISH))).func_230235_a_(world.func_180495_p(new BlockPos(PositionOffsetX + PositionX, y - 1, PositionOffsetZ + PositionZ)).func_177230_c())) {
 							{
 								BlockPos _bp = new BlockPos(PositionOffsetX + PositionX, y - 1, PositionOffsetZ + PositionZ);

@@ -48,7 +48,7 @@ class StructuresTest {
 		}
 	}
 
-	/** The surface structures; frosttree_2's chance is 0 in 1000000, so it places nothing and is left out. */
+	/** The surface structures. */
 	private static List<Row> rows() {
 		return List.of(new Row("ice_1", "ice_peak_plains", Blocks.field_150403_cj, "icepeak1", -2, -4, -3),
 				new Row("ice_2", "ice_peak_plains", Blocks.field_196604_cC, "icepeak2", -3, -4, -2),
@@ -56,6 +56,7 @@ class StructuresTest {
 				new Row("ice_4", "ice_peak_plains", Blocks.field_196604_cC, "icepeak4", -3, -4, -3),
 				new Row("ice_5", "ice_peak_plains", Blocks.field_150403_cj, "icepeak5", -3, -4, -3),
 				new Row("frosttree_1", "frost_hill", SnowGrassBlockBlock.block, "frosttree1", -3, 0, -3),
+				new Row("frosttree_2", "frost_hill", SnowGrassBlockBlock.block, "frosttree2", -3, 0, -3),
 				new Row("autumnoaktree_1", "autumn_forest", Blocks.field_196658_i, "autumnoaktree1", -3, 0, -3),
 				new Row("autumnoaktree_2", "autumn_forest", Blocks.field_196658_i, "autumnoaktree2", -2, 0, -2),
 				new Row("autumnoaktree_3", "autumn_forest", Blocks.field_196658_i, "autumnoaktree3", -4, 0, -4),

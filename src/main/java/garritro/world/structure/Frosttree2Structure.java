@@ -55,7 +55,7 @@ public class Frosttree2Structure {
 					// Any dimension other than the one compared above returns false.
 					if (!dimensionCriteria)
 						return false;
-					if (random.nextInt(1000000) + 1 <= 0) {
+					if (random.nextInt(1000000) + 1 <= 1000000) {
 						// Up to three attempts, each at its own random column.
 						for (int count = random.nextInt(3) + 1; count > 0; count--) {
 							int i = ci + random.nextInt(16);
