@@ -47,7 +47,7 @@ public class BoneAxeItem extends GarriTroModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// BoneItem.block is read on each call, so this is null if called before Forge
 				// fills that holder.
-				return Ingredient.func_193369_a(new ItemStack(BoneItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(BoneItem.block, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(GarriTroItemGroup.tab)) {
 		}.setRegistryName("bone_axe"));

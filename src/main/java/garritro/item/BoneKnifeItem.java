@@ -45,7 +45,7 @@ public class BoneKnifeItem extends GarriTroModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// BoneItem.block is read on each call; it is null until Forge fills that holder.
-				return Ingredient.func_193369_a(new ItemStack(BoneItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(BoneItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(GarriTroItemGroup.tab)) {
 		}.setRegistryName("bone_knife"));

@@ -47,7 +47,7 @@ public class FlowersAxeItem extends GarriTroModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// A new one-item Ingredient is built on each call, with the stack count fixed at
 				// 1.
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(GarriTroItemGroup.tab)) {
 		}.setRegistryName("flowers_axe"));

@@ -47,7 +47,7 @@ public class FlowersPickaxeItem extends GarriTroModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Items.field_151042_j is read on each call; the Ingredient accepts that item,
 				// with a stack count of 1.
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, 1));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(GarriTroItemGroup.tab)) {
 		}.setRegistryName("flowers_pickaxe"));

@@ -49,7 +49,7 @@ public class FlowersShovelItem extends GarriTroModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(GarriTroItemGroup.tab)) {
 		}.setRegistryName("flowers_shovel"));

@@ -50,7 +50,7 @@ public class IceFieldSwordItem extends GarriTroModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Reads the ingot holder on each call, so the ingot must be registered by then.
-				return Ingredient.func_193369_a(new ItemStack(IceFieldIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(IceFieldIngotItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(GarriTroItemGroup.tab)) {
 		}.setRegistryName("ice_field_sword"));

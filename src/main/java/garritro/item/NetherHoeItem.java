@@ -51,7 +51,7 @@ public class NetherHoeItem extends GarriTroModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Reads NetherIngotItem.block on each call, so that ingot must be registered by
 				// then.
-				return Ingredient.func_193369_a(new ItemStack(NetherIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(NetherIngotItem.block, 1));
 			}
 		}, 0, 1f, new Item.Properties().func_200916_a(GarriTroItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("nether_hoe"));

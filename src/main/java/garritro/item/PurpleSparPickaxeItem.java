@@ -51,7 +51,7 @@ public class PurpleSparPickaxeItem extends GarriTroModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Reads PurpleSparIngotItem.block on each call, so that ingot must be registered
 				// by then.
-				return Ingredient.func_193369_a(new ItemStack(PurpleSparIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PurpleSparIngotItem.block, 1));
 			}
 		}, 1, -2.8f, new Item.Properties().func_200916_a(GarriTroItemGroup.tab)) {
 		}.setRegistryName("purple_spar_pickaxe"));

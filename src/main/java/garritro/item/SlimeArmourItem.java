@@ -63,7 +63,7 @@ public class SlimeArmourItem extends GarriTroModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(Blocks.field_180399_cE, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Blocks.field_180399_cE, 1));
 			}
 
 			// Stripped from dedicated server builds, so server-side code must never call it.

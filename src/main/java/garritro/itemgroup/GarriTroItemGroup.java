@@ -20,7 +20,7 @@ public class GarriTroItemGroup extends GarriTroModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(FrostFruitItem.block, (int) (1));
+				return new ItemStack(FrostFruitItem.block, 1);
 			}
 		};
 	}
