@@ -75,9 +75,6 @@ public class Frosttree1Structure {
 								// The origin is 3 back on both horizontal axes and at the sampled
 								// block's own height.
 								BlockPos spawnTo = new BlockPos(i - 3, j + 0, k - 3);
-								int x = spawnTo.func_177958_n();
-								int y = spawnTo.func_177956_o();
-								int z = spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "frosttree1"));
 								// Returning false here leaves any tree placed by an earlier pass
 								// of this loop in the world.

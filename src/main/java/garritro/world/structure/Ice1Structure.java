@@ -78,9 +78,6 @@ public class Ice1Structure {
 								// Offsets differ per axis: 2 back, 4 down and 3 back from the
 								// sampled block.
 								BlockPos spawnTo = new BlockPos(i - 2, j - 4, k - 3);
-								int x = spawnTo.func_177958_n();
-								int y = spawnTo.func_177956_o();
-								int z = spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "icepeak1"));
 								// A missing template returns false before anything is placed.
 								if (template == null)
