@@ -77,9 +77,6 @@ public class Autumnoaktree1Structure {
 								// The template corner sits 3 lower on x and z, so x=40 starts it
 								// at x=37.
 								BlockPos spawnTo = new BlockPos(x - 3, y + 0, z - 3);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree1"));
 								if (template == null)
 									return false;

@@ -74,9 +74,6 @@ public class Autumnoaktree2Structure {
 								// The corner moves 2 lower on x and z, so column x=50 places from
 								// x=48.
 								BlockPos spawnTo = new BlockPos(x - 2, y + 0, z - 2);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree2"));
 								// A missing template ends the whole call with false, not just this
 								// attempt.

@@ -74,9 +74,6 @@ public class Autumnoaktree3Structure {
 								// The corner sits 4 lower on x and z; column x=36 places from
 								// x=32.
 								BlockPos spawnTo = new BlockPos(x - 4, y + 0, z - 4);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree3"));
 								// A missing template returns false for the entire call.
 								if (template == null)

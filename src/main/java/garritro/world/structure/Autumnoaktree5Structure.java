@@ -74,9 +74,6 @@ public class Autumnoaktree5Structure {
 								Mirror mirror = Mirror.NONE;
 								// The corner shifts 4 lower on x and z, so x=45 places from x=41.
 								BlockPos spawnTo = new BlockPos(x - 4, y + 0, z - 4);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree5"));
 								// A missing template aborts the call with false.
 								if (template == null)

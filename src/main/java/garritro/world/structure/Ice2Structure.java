@@ -98,11 +98,6 @@ public class Ice2Structure {
                                 // 64, 200) gives origin (97, 60, 198).
                                 BlockPos spawnTo = new BlockPos(x - 3, y - 4, z - 2);
 
-                                spawnTo.func_177958_n();
-
-                                spawnTo.func_177956_o();
-
-                                spawnTo.func_177952_p();
                                 Template template = world.func_201672_e().func_184163_y()
                                         .func_200220_a(new ResourceLocation("the_other_shore", "icepeak2"));
 

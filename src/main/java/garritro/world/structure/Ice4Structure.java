@@ -95,11 +95,6 @@ public class Ice4Structure {
                                 // (100, 64, 200) gives origin (97, 60, 197).
                                 BlockPos spawnTo = new BlockPos(x - 3, y - 4, z - 3);
 
-                                spawnTo.func_177958_n();
-
-                                spawnTo.func_177956_o();
-
-                                spawnTo.func_177952_p();
                                 Template template = world.func_201672_e().func_184163_y()
                                         .func_200220_a(new ResourceLocation("the_other_shore", "icepeak4"));
 

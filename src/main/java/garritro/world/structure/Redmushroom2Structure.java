@@ -85,9 +85,6 @@ public class Redmushroom2Structure {
 								// The template origin is one block back in x and z from the
 								// sampled column.
 								BlockPos spawnTo = new BlockPos(i2 - 1, j2 + 0, k2 - 1);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("the_other_shore", "redmushroom2"));
 								// A missing template ends this call with false.
