@@ -61,7 +61,7 @@ public class Autumnoaktree1Structure {
 					// The draw is 1..1000000 and up to 600000 passes, a 60% chance per call.
 					if (random.nextInt(1000000) + 1 <= 600000) {
 						// nextInt(1) is always 0, so the loop runs exactly once.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int i = 0; i < count; i++) {
 							int x = chunkX + random.nextInt(16);
 							int z = chunkZ + random.nextInt(16);

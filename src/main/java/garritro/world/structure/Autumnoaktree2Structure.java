@@ -57,7 +57,7 @@ public class Autumnoaktree2Structure {
 					// A draw of 1..1000000 passes up to 600000, giving 60% odds per call.
 					if (random.nextInt(1000000) + 1 <= 600000) {
 						// Count is always 1, since nextInt(1) only yields 0.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int i = 0; i < count; i++) {
 							// Offsets 0..15 keep the sampled column inside this chunk.
 							int x = chunkX + random.nextInt(16);

@@ -57,7 +57,7 @@ public class Autumnoaktree3Structure {
 					// Passes for draws up to 200000 of 1..1000000, a 20% chance per call.
 					if (random.nextInt(1000000) + 1 <= 200000) {
 						// nextInt(1) always returns 0, so exactly one attempt is made.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int i = 0; i < count; i++) {
 							int x = chunkX + random.nextInt(16);
 							int z = chunkZ + random.nextInt(16);

@@ -58,7 +58,7 @@ public class Autumnoaktree5Structure {
 					// Draw range 1..1000000 with cutoff 200000 gives a 20% chance per call.
 					if (random.nextInt(1000000) + 1 <= 200000) {
 						// nextInt(1) yields only 0, so the loop body runs once.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int i = 0; i < count; i++) {
 							// Random offsets 0..15 stay within the chunk computed above.
 							int x = chunkX + random.nextInt(16);

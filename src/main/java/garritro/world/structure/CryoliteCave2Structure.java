@@ -58,8 +58,8 @@ public class CryoliteCave2Structure {
 					// Rounds down to a multiple of 16, and the arithmetic shift floors negatives
 					// too: 37 gives 32, -5 gives -16. The offsets of 0 to 15 below then stay
 					// inside that 16-wide span.
-					int ci = (int) (pos.func_177958_n() >> 4 << 4);
-					int ck = (int) (pos.func_177952_p() >> 4 << 4);
+					int ci = pos.func_177958_n() >> 4 << 4;
+					int ck = pos.func_177952_p() >> 4 << 4;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)

@@ -46,8 +46,8 @@ public class Frosttree2Structure {
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
 					// Rounds down to a multiple of 16, flooring negatives: 37 gives 32, -5 gives
 					// -16.
-					int ci = (int) (pos.func_177958_n() >> 4 << 4);
-					int ck = (int) (pos.func_177952_p() >> 4 << 4);
+					int ci = pos.func_177958_n() >> 4 << 4;
+					int ck = pos.func_177952_p() >> 4 << 4;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)
