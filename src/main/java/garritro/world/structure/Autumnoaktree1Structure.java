@@ -76,7 +76,7 @@ public class Autumnoaktree1Structure {
 								Mirror mirror = Mirror.NONE;
 								// The template corner sits 3 lower on x and z, so x=40 starts it
 								// at x=37.
-								BlockPos spawnTo = new BlockPos(x - 3, y + 0, z - 3);
+								BlockPos spawnTo = new BlockPos(x - 3, y, z - 3);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree1"));
 								if (template == null)
 									return false;

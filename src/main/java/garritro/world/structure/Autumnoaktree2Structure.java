@@ -73,7 +73,7 @@ public class Autumnoaktree2Structure {
 								Mirror mirror = Mirror.NONE;
 								// The corner moves 2 lower on x and z, so column x=50 places from
 								// x=48.
-								BlockPos spawnTo = new BlockPos(x - 2, y + 0, z - 2);
+								BlockPos spawnTo = new BlockPos(x - 2, y, z - 2);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree2"));
 								// A missing template ends the whole call with false, not just this
 								// attempt.

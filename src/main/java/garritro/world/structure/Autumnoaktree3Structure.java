@@ -73,7 +73,7 @@ public class Autumnoaktree3Structure {
 								Mirror mirror = Mirror.NONE;
 								// The corner sits 4 lower on x and z; column x=36 places from
 								// x=32.
-								BlockPos spawnTo = new BlockPos(x - 4, y + 0, z - 4);
+								BlockPos spawnTo = new BlockPos(x - 4, y, z - 4);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree3"));
 								// A missing template returns false for the entire call.
 								if (template == null)

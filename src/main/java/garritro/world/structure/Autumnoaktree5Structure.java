@@ -73,7 +73,7 @@ public class Autumnoaktree5Structure {
 								Rotation rotation = Rotation.NONE;
 								Mirror mirror = Mirror.NONE;
 								// The corner shifts 4 lower on x and z, so x=45 places from x=41.
-								BlockPos spawnTo = new BlockPos(x - 4, y + 0, z - 4);
+								BlockPos spawnTo = new BlockPos(x - 4, y, z - 4);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree5"));
 								// A missing template aborts the call with false.
 								if (template == null)

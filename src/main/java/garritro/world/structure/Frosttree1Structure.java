@@ -74,7 +74,7 @@ public class Frosttree1Structure {
 		 						Mirror mirror = Mirror.NONE;
 								// The origin is 3 back on both horizontal axes and at the sampled
 								// block's own height.
-								BlockPos spawnTo = new BlockPos(i - 3, j + 0, k - 3);
+								BlockPos spawnTo = new BlockPos(i - 3, j, k - 3);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "frosttree1"));
 								// Returning false here leaves any tree placed by an earlier pass
 								// of this loop in the world.

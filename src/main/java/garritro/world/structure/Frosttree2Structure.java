@@ -73,7 +73,7 @@ public class Frosttree2Structure {
 		 						Mirror mirror = Mirror.NONE;
 								// The template origin is 3 back on both horizontal axes, level
 								// with the sampled block.
-								BlockPos spawnTo = new BlockPos(i - 3, j + 0, k - 3);
+								BlockPos spawnTo = new BlockPos(i - 3, j, k - 3);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "frosttree2"));
 								// If the template is missing the call returns false, and trees
 								// from earlier passes stay placed.

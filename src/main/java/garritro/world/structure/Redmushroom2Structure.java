@@ -84,7 +84,7 @@ public class Redmushroom2Structure {
 								Mirror mirror = Mirror.NONE;
 								// The template origin is one block back in x and z from the
 								// sampled column.
-								BlockPos spawnTo = new BlockPos(i2 - 1, j2 + 0, k2 - 1);
+								BlockPos spawnTo = new BlockPos(i2 - 1, j2, k2 - 1);
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("the_other_shore", "redmushroom2"));
 								// A missing template ends this call with false.

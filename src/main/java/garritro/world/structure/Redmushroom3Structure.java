@@ -83,7 +83,7 @@ public class Redmushroom3Structure {
 								Mirror mirror = Mirror.NONE;
 								// The template origin is two blocks back in x and z from the
 								// sampled column.
-								BlockPos spawnTo = new BlockPos(i2 - 2, j2 + 0, k2 - 2);
+								BlockPos spawnTo = new BlockPos(i2 - 2, j2, k2 - 2);
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("the_other_shore", "redmushroom3"));
 								// Without the template, the call returns false.
