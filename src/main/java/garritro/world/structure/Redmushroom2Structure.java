@@ -1,7 +1,6 @@
 package garritro.world.structure;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -122,6 +121,6 @@ public class Redmushroom2Structure {
 		// The supplier reads the field when it is called, not when it is added, so it returns null
 		// if called before registration.
 		event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES)
-				.add((Supplier<ConfiguredFeature<?, ?>>) () -> configuredFeature);
+				.add(() -> configuredFeature);
 	}
 }

@@ -1,7 +1,6 @@
 package garritro.world.structure;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -119,6 +118,6 @@ public class Redmushroom3Structure {
 			return;
 		// The lambda reads the field lazily, so it picks up the value set during registration.
 		event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES)
-				.add((Supplier<ConfiguredFeature<?, ?>>) () -> configuredFeature);
+				.add(() -> configuredFeature);
 	}
 }
