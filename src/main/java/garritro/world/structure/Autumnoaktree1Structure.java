@@ -61,7 +61,7 @@ public class Autumnoaktree1Structure {
 					// The draw is 1..1000000 and up to 600000 passes, a 60% chance per call.
 					if (random.nextInt(1000000) + 1 <= 600000) {
 						// nextInt(1) is always 0, so the loop runs exactly once.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int i = 0; i < count; i++) {
 							int x = chunkX + random.nextInt(16);
 							int z = chunkZ + random.nextInt(16);
@@ -76,10 +76,7 @@ public class Autumnoaktree1Structure {
 								Mirror mirror = Mirror.NONE;
 								// The template corner sits 3 lower on x and z, so x=40 starts it
 								// at x=37.
-								BlockPos spawnTo = new BlockPos(x - 3, y + 0, z - 3);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(x - 3, y, z - 3);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree1"));
 								if (template == null)
 									return false;

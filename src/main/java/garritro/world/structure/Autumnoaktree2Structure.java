@@ -57,7 +57,7 @@ public class Autumnoaktree2Structure {
 					// A draw of 1..1000000 passes up to 600000, giving 60% odds per call.
 					if (random.nextInt(1000000) + 1 <= 600000) {
 						// Count is always 1, since nextInt(1) only yields 0.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int i = 0; i < count; i++) {
 							// Offsets 0..15 keep the sampled column inside this chunk.
 							int x = chunkX + random.nextInt(16);
@@ -73,10 +73,7 @@ public class Autumnoaktree2Structure {
 								Mirror mirror = Mirror.NONE;
 								// The corner moves 2 lower on x and z, so column x=50 places from
 								// x=48.
-								BlockPos spawnTo = new BlockPos(x - 2, y + 0, z - 2);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(x - 2, y, z - 2);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree2"));
 								// A missing template ends the whole call with false, not just this
 								// attempt.

@@ -57,7 +57,7 @@ public class Autumnoaktree3Structure {
 					// Passes for draws up to 200000 of 1..1000000, a 20% chance per call.
 					if (random.nextInt(1000000) + 1 <= 200000) {
 						// nextInt(1) always returns 0, so exactly one attempt is made.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int i = 0; i < count; i++) {
 							int x = chunkX + random.nextInt(16);
 							int z = chunkZ + random.nextInt(16);
@@ -73,10 +73,7 @@ public class Autumnoaktree3Structure {
 								Mirror mirror = Mirror.NONE;
 								// The corner sits 4 lower on x and z; column x=36 places from
 								// x=32.
-								BlockPos spawnTo = new BlockPos(x - 4, y + 0, z - 4);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(x - 4, y, z - 4);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree3"));
 								// A missing template returns false for the entire call.
 								if (template == null)

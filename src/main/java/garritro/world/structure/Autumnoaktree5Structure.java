@@ -58,7 +58,7 @@ public class Autumnoaktree5Structure {
 					// Draw range 1..1000000 with cutoff 200000 gives a 20% chance per call.
 					if (random.nextInt(1000000) + 1 <= 200000) {
 						// nextInt(1) yields only 0, so the loop body runs once.
-						int count = (int) (random.nextInt(1) + 1);
+						int count = random.nextInt(1) + 1;
 						for (int i = 0; i < count; i++) {
 							// Random offsets 0..15 stay within the chunk computed above.
 							int x = chunkX + random.nextInt(16);
@@ -73,10 +73,7 @@ public class Autumnoaktree5Structure {
 								Rotation rotation = Rotation.NONE;
 								Mirror mirror = Mirror.NONE;
 								// The corner shifts 4 lower on x and z, so x=45 places from x=41.
-								BlockPos spawnTo = new BlockPos(x - 4, y + 0, z - 4);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(x - 4, y, z - 4);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "autumnoaktree5"));
 								// A missing template aborts the call with false.
 								if (template == null)

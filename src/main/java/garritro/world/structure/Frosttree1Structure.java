@@ -46,8 +46,8 @@ public class Frosttree1Structure {
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
 					// Rounds down to a multiple of 16 with floor behaviour for negatives (-5 gives
 					// -16), so each column chosen below is 0 to 15 past it.
-					int ci = (int) (pos.func_177958_n() >> 4 << 4);
-					int ck = (int) (pos.func_177952_p() >> 4 << 4);
+					int ci = pos.func_177958_n() >> 4 << 4;
+					int ck = pos.func_177952_p() >> 4 << 4;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)
@@ -74,10 +74,7 @@ public class Frosttree1Structure {
 		 						Mirror mirror = Mirror.NONE;
 								// The origin is 3 back on both horizontal axes and at the sampled
 								// block's own height.
-								BlockPos spawnTo = new BlockPos(i - 3, j + 0, k - 3);
-								int x = spawnTo.func_177958_n();
-								int y = spawnTo.func_177956_o();
-								int z = spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(i - 3, j, k - 3);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "frosttree1"));
 								// Returning false here leaves any tree placed by an earlier pass
 								// of this loop in the world.

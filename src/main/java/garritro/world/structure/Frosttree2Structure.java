@@ -46,8 +46,8 @@ public class Frosttree2Structure {
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
 					// Rounds down to a multiple of 16, flooring negatives: 37 gives 32, -5 gives
 					// -16.
-					int ci = (int) (pos.func_177958_n() >> 4 << 4);
-					int ck = (int) (pos.func_177952_p() >> 4 << 4);
+					int ci = pos.func_177958_n() >> 4 << 4;
+					int ck = pos.func_177952_p() >> 4 << 4;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)
@@ -73,10 +73,7 @@ public class Frosttree2Structure {
 		 						Mirror mirror = Mirror.NONE;
 								// The template origin is 3 back on both horizontal axes, level
 								// with the sampled block.
-								BlockPos spawnTo = new BlockPos(i - 3, j + 0, k - 3);
-								int x = spawnTo.func_177958_n();
-								int y = spawnTo.func_177956_o();
-								int z = spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(i - 3, j, k - 3);
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "frosttree2"));
 								// If the template is missing the call returns false, and trees
 								// from earlier passes stay placed.

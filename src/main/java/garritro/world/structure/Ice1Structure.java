@@ -45,8 +45,8 @@ public class Ice1Structure {
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
 					// Rounds down to a multiple of 16 with floor behaviour for negatives (-5 gives
 					// -16); the random offsets then stay within 0 to 15.
-					int ci = (int) (pos.func_177958_n() >> 4 << 4);
-					int ck = (int) (pos.func_177952_p() >> 4 << 4);
+					int ci = pos.func_177958_n() >> 4 << 4;
+					int ck = pos.func_177952_p() >> 4 << 4;
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					if (dimensionType == World.field_234918_g_)
@@ -78,9 +78,6 @@ public class Ice1Structure {
 								// Offsets differ per axis: 2 back, 4 down and 3 back from the
 								// sampled block.
 								BlockPos spawnTo = new BlockPos(i - 2, j - 4, k - 3);
-								int x = spawnTo.func_177958_n();
-								int y = spawnTo.func_177956_o();
-								int z = spawnTo.func_177952_p();
 								Template template = world.func_201672_e().func_184163_y().func_200220_a(new ResourceLocation("the_other_shore", "icepeak1"));
 								// A missing template returns false before anything is placed.
 								if (template == null)

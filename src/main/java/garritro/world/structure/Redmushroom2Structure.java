@@ -1,7 +1,6 @@
 package garritro.world.structure;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -84,10 +83,7 @@ public class Redmushroom2Structure {
 								Mirror mirror = Mirror.NONE;
 								// The template origin is one block back in x and z from the
 								// sampled column.
-								BlockPos spawnTo = new BlockPos(i2 - 1, j2 + 0, k2 - 1);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(i2 - 1, j2, k2 - 1);
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("the_other_shore", "redmushroom2"));
 								// A missing template ends this call with false.
@@ -125,6 +121,6 @@ public class Redmushroom2Structure {
 		// The supplier reads the field when it is called, not when it is added, so it returns null
 		// if called before registration.
 		event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES)
-				.add((Supplier<ConfiguredFeature<?, ?>>) () -> configuredFeature);
+				.add(() -> configuredFeature);
 	}
 }

@@ -1,7 +1,6 @@
 package garritro.world.structure;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -83,10 +82,7 @@ public class Redmushroom3Structure {
 								Mirror mirror = Mirror.NONE;
 								// The template origin is two blocks back in x and z from the
 								// sampled column.
-								BlockPos spawnTo = new BlockPos(i2 - 2, j2 + 0, k2 - 2);
-								spawnTo.func_177958_n();
-								spawnTo.func_177956_o();
-								spawnTo.func_177952_p();
+								BlockPos spawnTo = new BlockPos(i2 - 2, j2, k2 - 2);
 								Template template = world.func_201672_e().func_184163_y()
 										.func_200220_a(new ResourceLocation("the_other_shore", "redmushroom3"));
 								// Without the template, the call returns false.
@@ -122,6 +118,6 @@ public class Redmushroom3Structure {
 			return;
 		// The lambda reads the field lazily, so it picks up the value set during registration.
 		event.getGeneration().getFeatures(GenerationStage.Decoration.SURFACE_STRUCTURES)
-				.add((Supplier<ConfiguredFeature<?, ?>>) () -> configuredFeature);
+				.add(() -> configuredFeature);
 	}
 }
