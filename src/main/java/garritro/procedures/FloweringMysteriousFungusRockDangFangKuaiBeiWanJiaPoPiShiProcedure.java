@@ -15,7 +15,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.IWorld;
@@ -69,11 +68,11 @@ public class FloweringMysteriousFungusRockDangFangKuaiBeiWanJiaPoPiShiProcedure 
 			// func_184134_a plays it locally. Volume and pitch are both 0.3.
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.roots.break")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.roots.break")),
 						SoundCategory.BLOCKS, (float) 0.3, (float) 0.3);
 			} else {
 				((World) world).func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.roots.break")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.roots.break")),
 						SoundCategory.BLOCKS, (float) 0.3, (float) 0.3, false);
 			}
 		}
