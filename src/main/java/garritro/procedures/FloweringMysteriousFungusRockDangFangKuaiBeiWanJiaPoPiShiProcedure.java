@@ -104,7 +104,7 @@ public class FloweringMysteriousFungusRockDangFangKuaiBeiWanJiaPoPiShiProcedure 
 				if (world instanceof World && !world.func_201670_d()) {
 					ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), y, (z + 0.5),
 							new ItemStack(FloweringMysteriousFungusRockBlock.block));
-					entityToSpawn.func_174867_a((int) 10);
+					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
@@ -129,7 +129,7 @@ public class FloweringMysteriousFungusRockDangFangKuaiBeiWanJiaPoPiShiProcedure 
 				if (world instanceof World && !world.func_201670_d()) {
 					ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), y, (z + 0.5),
 							new ItemStack(FungusRockBlock.block));
-					entityToSpawn.func_174867_a((int) 10);
+					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
@@ -151,7 +151,7 @@ public class FloweringMysteriousFungusRockDangFangKuaiBeiWanJiaPoPiShiProcedure 
 				}.checkGamemode(entity)) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), y, (z + 0.5), new ItemStack(FungusRockBlock.block));
-				entityToSpawn.func_174867_a((int) 10);
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 		}
