@@ -69,11 +69,11 @@ public class GlowLeavesdiaoyongProcedure {
 			// The area starts one block past the origin. For x = 10 and z = 20, it covers x 11 to
 			// 15 and z 21 to 25.
 			final int _ax = 1;
-			PositionOffsetX = (double) (x + _ax);
+			PositionOffsetX = x + _ax;
 		}
 		{
 			final int _az = 1;
-			PositionOffsetZ = (double) (z + _az);
+			PositionOffsetZ = z + _az;
 		}
 		StructureSizeX = 5;
 		StructureSizeZ = 5;
@@ -136,13 +136,13 @@ public class GlowLeavesdiaoyongProcedure {
 				}
 				// X advances before the break. After a failed column both loops end, and the
 				// method returns false without reading the positions again.
-				PositionX = (double) (PositionX + 1);
+				PositionX = PositionX + 1;
 				if (DontSpawnStructure) {
 					break;
 				}
 			}
 			PositionX = PositionX2;
-			PositionZ = (double) (PositionZ + 1);
+			PositionZ = PositionZ + 1;
 			if (DontSpawnStructure) {
 				break;
 			}
@@ -190,13 +190,13 @@ public class GlowLeavesdiaoyongProcedure {
 							}
 						}
 					}
-					PositionX = (double) (PositionX + 1);
+					PositionX = PositionX + 1;
 				}
 				if (DontSpawnStructure) {
 					break;
 				}
 				PositionX = PositionX2;
-				PositionZ = (double) (PositionZ + 1);
+				PositionZ = PositionZ + 1;
 			}
 			// Returns true whether or not this pass actually replaced any block.
 			return true;

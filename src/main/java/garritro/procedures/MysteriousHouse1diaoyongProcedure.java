@@ -116,12 +116,12 @@ public class MysteriousHouse1diaoyongProcedure {
 											.func_230235_a_(world.func_180495_p(new BlockPos((PositionOffsetX + PositionX), y, ((PositionOffsetZ + PositionZ)))).func_177230_c()))
 									&& (BlockTags.func_199896_a().func_241834_b(new ResourceLocation((UnderSoilTagName).toLowerCase(Locale.ENGLISH)))
 											.func_230235_a_(world.func_180495_p(new BlockPos((PositionOffsetX + PositionX), (y - 1), ((PositionOffsetZ + PositionZ)))).func_177230_c())))) {
-						DontSpawnStructure = (boolean) false;
-						PositionX = (double) (PositionX + 1);
+						DontSpawnStructure = false;
+						PositionX = PositionX + 1;
 					} else {
 						// The first mismatching column ends the row. The flag stays true because
 						// nothing resets it after the break.
-						DontSpawnStructure = (boolean) true;
+						DontSpawnStructure = true;
 						break;
 					}
 				} else {
@@ -200,10 +200,10 @@ public class MysteriousHouse1diaoyongProcedure {
 												return Blocks.field_150350_a.func_176223_P();
 										}
 									}.toBlock(UnderSoil).func_177230_c()))) {
-						DontSpawnStructure = (boolean) false;
-						PositionX = (double) (PositionX + 1);
+						DontSpawnStructure = false;
+						PositionX = PositionX + 1;
 					} else {
-						DontSpawnStructure = (boolean) true;
+						DontSpawnStructure = true;
 						break;
 					}
 				}
@@ -213,8 +213,8 @@ public class MysteriousHouse1diaoyongProcedure {
 				break;
 			}
 			// Restart X at the row start and advance one row in Z.
-			PositionX = (double) PositionX2;
-			PositionZ = (double) (PositionZ + 1);
+			PositionX = PositionX2;
+			PositionZ = PositionZ + 1;
 		}
 		// The soil pass runs only after the whole area matched, so a failed check leaves the world
 		// unchanged.
@@ -267,18 +267,18 @@ public class MysteriousHouse1diaoyongProcedure {
 								}
 							}
 						}
-						PositionX = (double) (PositionX + 1);
+						PositionX = PositionX + 1;
 					}
-					PositionX = (double) PositionX2;
-					PositionZ = (double) (PositionZ + 1);
+					PositionX = PositionX2;
+					PositionZ = PositionZ + 1;
 				}
 			}
 		}
 		// true means the area passed and the top soil at y-1 has already been replaced.
 		if ((DontSpawnStructure) == false) {
-			return (boolean) true;
+			return true;
 		} else {
-			return (boolean) false;
+			return false;
 		}
 	}
 }
