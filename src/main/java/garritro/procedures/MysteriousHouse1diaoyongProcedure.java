@@ -79,10 +79,10 @@ public class MysteriousHouse1diaoyongProcedure {
 		TopSoil = new ItemStack(Blocks.field_196658_i);
 		UnderSoil = new ItemStack(Blocks.field_150346_d);
 		Air = new ItemStack(Blocks.field_150350_a);
-		// Offsets are zero, so scanning starts at column (x, z). BlockPos floors the double sums,
+		// There is no offset, so scanning starts at column (x, z). BlockPos floors the double sums,
 		// so x = 10.7 starts at column 10.
-		PositionOffsetX = x + 0;
-		PositionOffsetZ = z + 0;
+		PositionOffsetX = x;
+		PositionOffsetZ = z;
 		// This gives 625 columns, each testing y+1, y and y-1. With x = 100 and z = -50, the scan
 		// covers x 100..124 and z -50..-26.
 		StructureSizeX = 25;
