@@ -15,7 +15,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.IWorld;
@@ -69,11 +68,11 @@ public class FloweringMysteriousFungusRockDangFangKuaiBeiWanJiaPoPiShiProcedure 
 			// func_184134_a plays it locally. Volume and pitch are both 0.3.
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.roots.break")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.roots.break")),
 						SoundCategory.BLOCKS, (float) 0.3, (float) 0.3);
 			} else {
 				((World) world).func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.roots.break")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.roots.break")),
 						SoundCategory.BLOCKS, (float) 0.3, (float) 0.3, false);
 			}
 		}
@@ -105,7 +104,7 @@ public class FloweringMysteriousFungusRockDangFangKuaiBeiWanJiaPoPiShiProcedure 
 				if (world instanceof World && !world.func_201670_d()) {
 					ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), y, (z + 0.5),
 							new ItemStack(FloweringMysteriousFungusRockBlock.block));
-					entityToSpawn.func_174867_a((int) 10);
+					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
@@ -130,7 +129,7 @@ public class FloweringMysteriousFungusRockDangFangKuaiBeiWanJiaPoPiShiProcedure 
 				if (world instanceof World && !world.func_201670_d()) {
 					ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), y, (z + 0.5),
 							new ItemStack(FungusRockBlock.block));
-					entityToSpawn.func_174867_a((int) 10);
+					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
 			}
@@ -152,7 +151,7 @@ public class FloweringMysteriousFungusRockDangFangKuaiBeiWanJiaPoPiShiProcedure 
 				}.checkGamemode(entity)) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (x + 0.5), y, (z + 0.5), new ItemStack(FungusRockBlock.block));
-				entityToSpawn.func_174867_a((int) 10);
+				entityToSpawn.func_174867_a(10);
 				world.func_217376_c(entityToSpawn);
 			}
 		}
