@@ -62,7 +62,7 @@ public class AccumulatedSnowBlock extends GarriTroModElements.ModElement {
 			// of itself, so a missing loot table still returns the block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

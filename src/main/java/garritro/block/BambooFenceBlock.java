@@ -63,7 +63,7 @@ public class BambooFenceBlock extends GarriTroModElements.ModElement {
 			// If the loot table yields nothing, one fence item is dropped instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

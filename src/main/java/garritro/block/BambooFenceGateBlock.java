@@ -54,7 +54,7 @@ public class BambooFenceGateBlock extends GarriTroModElements.ModElement {
 			// never leaves nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class BambooSlabBlock extends GarriTroModElements.ModElement {
 				return dropsOriginal;
 			// The fallback matches the slab count: a DOUBLE slab drops 2 items and a single slab
 			// drops 1.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 	}
 }

@@ -56,7 +56,7 @@ public class BambooStairsBlock extends GarriTroModElements.ModElement {
 			// If the loot table yields nothing, one stairs item is dropped instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -164,7 +164,7 @@ public class FrostRoseBlock extends GarriTroModElements.ModElement {
 			// still drops one of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		public boolean func_200014_a_(BlockState blockstate, IBlockReader blockAccess, BlockPos pos) {

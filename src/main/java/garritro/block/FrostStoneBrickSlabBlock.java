@@ -59,7 +59,7 @@ public class FrostStoneBrickSlabBlock extends GarriTroModElements.ModElement {
 				return dropsOriginal;
 			// A DOUBLE slab drops 2 items, because it holds two slabs, and top or bottom slabs
 			// drop 1.
-			return Collections.singletonList(new ItemStack(this, (int) ((state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, (state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1));
 		}
 
 	}

@@ -48,7 +48,7 @@ public class FrostWoodFenceGateBlock extends GarriTroModElements.ModElement {
 			// drops, so an empty loot table still gives the block back.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

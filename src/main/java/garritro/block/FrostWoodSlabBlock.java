@@ -49,7 +49,7 @@ public class FrostWoodSlabBlock extends GarriTroModElements.ModElement {
 				return dropsOriginal;
 			// A DOUBLE slab falls back to 2 items and a single slab to 1, so no material is lost
 			// when breaking a doubled slab.
-			return Collections.singletonList(new ItemStack(this, (int) ((state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, (state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1));
 		}
 
 	}
