@@ -119,12 +119,10 @@ public class AmethystMushroomBlock extends GarriTroModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 
-				// All generation goes through generate, so the dimension check always applies. The
-				// cast assumes a BlockClusterFeatureConfig, which is what the config built below
-				// is.
+				// All generation goes through generate, so the dimension check always applies.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Cluster of this block's default state with a simple placer and 16 passed to the

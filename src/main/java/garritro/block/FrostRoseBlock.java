@@ -119,7 +119,7 @@ public class FrostRoseBlock extends GarriTroModElements.ModElement {
 					}
 					@Override
 					public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-						return this.generate(world, generator, random, pos, (BlockClusterFeatureConfig)config);
+						return this.generate(world, generator, random, pos, config);
 					} };
 			// This is built once per registry event from the feature above and shared by every
 			// biome that adds it.

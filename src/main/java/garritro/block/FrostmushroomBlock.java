@@ -111,11 +111,10 @@ public class FrostmushroomBlock extends GarriTroModElements.ModElement {
 					// forwards to generate, so calling it here would recurse forever.
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
-				// Every generation call goes through the dimension check in generate. The cast
-				// relies on the config matching the codec given to the constructor.
+				// Every generation call goes through the dimension check in generate.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator chunkGenerator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					return generate(reader, chunkGenerator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, chunkGenerator, random, pos, config);
 				}
 			};
 			// This is built inside the registry event because the block field must already be
