@@ -114,7 +114,7 @@ public class AmethystFlowerBlock extends GarriTroModElements.ModElement {
 					return generate(world, generator, random, pos, config);
 				}
 			};
-			configuredFeature = (ConfiguredFeature<?, ?>) feature
+			configuredFeature = feature
 					.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer())
 							.func_227315_a_(16).func_227322_d_())
 					.func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(3);

@@ -123,7 +123,7 @@ public class FrostRoseBlock extends GarriTroModElements.ModElement {
 					} };
 			// This is built once per registry event from the feature above and shared by every
 			// biome that adds it.
-			configuredFeature = (ConfiguredFeature<?, ?>) feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
+			configuredFeature = feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
 									new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer())
 											.func_227315_a_(5)
 											.func_227322_d_()).func_227228_a_(Features.Placements.field_244000_k)
