@@ -182,7 +182,6 @@ public class AmethystMushroomBlock extends GarriTroModElements.ModElement {
 			// The rule is checked against the block directly below pos.
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState groundState = worldIn.func_180495_p(blockpos);
-			Block ground = groundState.func_177230_c();
 			return func_200014_a_(groundState, worldIn, blockpos);
 		}
 

@@ -178,7 +178,6 @@ public class FrostRoseBlock extends GarriTroModElements.ModElement {
 			// which this method ignores.
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState soil = worldIn.func_180495_p(blockpos);
-			Block block = soil.func_177230_c();
 			return func_200014_a_(soil, worldIn, blockpos);
 		}
 

@@ -187,7 +187,6 @@ public class FrostmushroomBlock extends GarriTroModElements.ModElement {
 			// same two-block rule.
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState groundState = worldIn.func_180495_p(blockpos);
-			Block ground = groundState.func_177230_c();
 			return this.func_200014_a_(groundState, worldIn, blockpos);
 		}
 
