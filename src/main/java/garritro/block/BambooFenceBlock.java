@@ -50,11 +50,12 @@ public class BambooFenceBlock extends GarriTroModElements.ModElement {
 		@Override
 		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
 			// True when the neighbour is a fence whose material matches this fence's.
-			boolean flag = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
+			boolean isFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
 			// True when the neighbour is a fence gate that passes the gate check for this face.
-			boolean flag1 = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
-			// && binds tighter than ||, so this reads (!excluded && checkattach) || flag || flag1.
-			return !func_220073_a(state.func_177230_c()) && checkattach || flag || flag1;
+			boolean isFenceGate = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			// && binds tighter than ||, so this reads (!excluded && checkattach) || isFence ||
+			// isFenceGate.
+			return !func_220073_a(state.func_177230_c()) && checkattach || isFence || isFenceGate;
 		}
 
 		@Override

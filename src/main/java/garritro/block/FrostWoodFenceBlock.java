@@ -47,11 +47,11 @@ public class FrostWoodFenceBlock extends GarriTroModElements.ModElement {
 		 */
 		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
 			Block block = state.func_177230_c();
-			boolean flag = block instanceof FenceBlock && state.func_185904_a() == field_149764_J;
-			boolean flag1 = block instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
-			// By precedence this is (not func_220073_a and checkattach) or flag or flag1. So with
-			// checkattach false, only fences and gates that qualify can connect.
-			return (!func_220073_a(state.func_177230_c()) && checkattach) || flag || flag1;
+			boolean isFence = block instanceof FenceBlock && state.func_185904_a() == field_149764_J;
+			boolean isFenceGate = block instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			// By precedence this is (not func_220073_a and checkattach) or isFence or isFenceGate.
+			// So with checkattach false, only fences and gates that qualify can connect.
+			return (!func_220073_a(state.func_177230_c()) && checkattach) || isFence || isFenceGate;
 		}
 
 		@Override
