@@ -168,9 +168,9 @@ public class FrostRoseBlock extends GarriTroModElements.ModElement {
 		}
 
 		public boolean func_200014_a_(BlockState blockstate, IBlockReader blockAccess, BlockPos pos) {
-			Block block = blockstate.func_177230_c();
+			Block ground = blockstate.func_177230_c();
 			// Only these two blocks are accepted, and any other state gives false.
-			return block == FrostDeepslateBlock.block || block == SnowGrassBlockBlock.block;
+			return ground == FrostDeepslateBlock.block || ground == SnowGrassBlockBlock.block;
 		}
 
 		public boolean func_196260_a(BlockState blockstate, IWorldReader worldIn, BlockPos pos) {
