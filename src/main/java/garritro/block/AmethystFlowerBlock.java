@@ -114,7 +114,7 @@ public class AmethystFlowerBlock extends GarriTroModElements.ModElement {
 					return generate(world, generator, random, pos, config);
 				}
 			};
-			configuredFeature = (ConfiguredFeature<?, ?>) feature
+			configuredFeature = feature
 					.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer())
 							.func_227315_a_(16).func_227322_d_())
 					.func_227228_a_(Features.Placements.field_244000_k).func_227228_a_(Features.Placements.field_244001_l).func_242731_b(3);
@@ -161,7 +161,7 @@ public class AmethystFlowerBlock extends GarriTroModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override
@@ -177,7 +177,6 @@ public class AmethystFlowerBlock extends GarriTroModElements.ModElement {
 		      // and survival in agreement.
 		      BlockPos blockpos = pos.func_177977_b();
 		      BlockState groundState = worldIn.func_180495_p(blockpos);
-		      Block ground = groundState.func_177230_c();
 		      return this.func_200014_a_(groundState, worldIn, blockpos);
 		}
 

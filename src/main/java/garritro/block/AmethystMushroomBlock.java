@@ -119,12 +119,10 @@ public class AmethystMushroomBlock extends GarriTroModElements.ModElement {
 					return super.func_241855_a(world, generator, random, pos, config);
 				}
 
-				// All generation goes through generate, so the dimension check always applies. The
-				// cast assumes a BlockClusterFeatureConfig, which is what the config built below
-				// is.
+				// All generation goes through generate, so the dimension check always applies.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Cluster of this block's default state with a simple placer and 16 passed to the
@@ -169,7 +167,7 @@ public class AmethystMushroomBlock extends GarriTroModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override
@@ -184,7 +182,6 @@ public class AmethystMushroomBlock extends GarriTroModElements.ModElement {
 			// The rule is checked against the block directly below pos.
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState groundState = worldIn.func_180495_p(blockpos);
-			Block ground = groundState.func_177230_c();
 			return func_200014_a_(groundState, worldIn, blockpos);
 		}
 

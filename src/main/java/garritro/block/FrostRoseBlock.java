@@ -119,11 +119,11 @@ public class FrostRoseBlock extends GarriTroModElements.ModElement {
 					}
 					@Override
 					public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-						return this.generate(world, generator, random, pos, (BlockClusterFeatureConfig)config);
+						return this.generate(world, generator, random, pos, config);
 					} };
 			// This is built once per registry event from the feature above and shared by every
 			// biome that adds it.
-			configuredFeature = (ConfiguredFeature<?, ?>) feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
+			configuredFeature = feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(
 									new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer())
 											.func_227315_a_(5)
 											.func_227322_d_()).func_227228_a_(Features.Placements.field_244000_k)
@@ -164,13 +164,13 @@ public class FrostRoseBlock extends GarriTroModElements.ModElement {
 			// still drops one of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		public boolean func_200014_a_(BlockState blockstate, IBlockReader blockAccess, BlockPos pos) {
-			Block block = blockstate.func_177230_c();
+			Block ground = blockstate.func_177230_c();
 			// Only these two blocks are accepted, and any other state gives false.
-			return block == FrostDeepslateBlock.block || block == SnowGrassBlockBlock.block;
+			return ground == FrostDeepslateBlock.block || ground == SnowGrassBlockBlock.block;
 		}
 
 		public boolean func_196260_a(BlockState blockstate, IWorldReader worldIn, BlockPos pos) {
@@ -178,7 +178,6 @@ public class FrostRoseBlock extends GarriTroModElements.ModElement {
 			// which this method ignores.
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState soil = worldIn.func_180495_p(blockpos);
-			Block block = soil.func_177230_c();
 			return func_200014_a_(soil, worldIn, blockpos);
 		}
 
