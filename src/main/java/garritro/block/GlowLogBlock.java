@@ -90,7 +90,7 @@ public class GlowLogBlock extends GarriTroModElements.ModElement {
 			// fallback only when that list is empty.
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty()) return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

@@ -54,7 +54,7 @@ public class GlowWoodSlabBlock extends GarriTroModElements.ModElement {
 			if (!dropsOriginal.isEmpty()) return dropsOriginal;
 			// A DOUBLE slab is two slabs in one space, so the fallback gives 2. TOP or BOTTOM
 			// gives 1.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 	}
 

@@ -133,7 +133,7 @@ public class PinkRoseBushBlock extends GarriTroModElements.ModElement {
 				return dropsOriginal;
 			// The fallback of one bush item is reached only for a lower half whose loot table gave
 			// nothing.
-			return Collections.singletonList(new ItemStack(this, (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		/**

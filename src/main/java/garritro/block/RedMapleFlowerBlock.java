@@ -171,7 +171,7 @@ public class RedMapleFlowerBlock extends GarriTroModElements.ModElement {
 			// the list is never empty.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

@@ -92,7 +92,7 @@ public class WarmthLogBlock extends GarriTroModElements.ModElement {
 			// never empty.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }
