@@ -108,10 +108,10 @@ public class MysteriousMushroomBlock extends GarriTroModElements.ModElement {
 				}
 
 				// Every generator call passes through generate, so the dimension check cannot be
-				// bypassed. The config is cast without a type check.
+				// bypassed.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			configuredFeature = feature.func_225566_b_(new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer()).func_227315_a_(16)

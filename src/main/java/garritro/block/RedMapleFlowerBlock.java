@@ -115,10 +115,8 @@ public class RedMapleFlowerBlock extends GarriTroModElements.ModElement {
 
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					// Every call goes through generate, so the dimension check always applies. The
-					// cast holds for the BlockClusterFeatureConfig built below, and any other
-					// config type throws ClassCastException.
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					// Every call goes through generate, so the dimension check always applies.
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			configuredFeature = feature.func_225566_b_(
