@@ -161,7 +161,6 @@ public class MysteriousMushroomBlock extends GarriTroModElements.ModElement {
 			// Whether the mushroom can stay depends only on the block directly below it.
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState groundState = worldIn.func_180495_p(blockpos);
-			Block ground = groundState.func_177230_c();
 			return func_200014_a_(groundState, worldIn, blockpos);
 		}
 

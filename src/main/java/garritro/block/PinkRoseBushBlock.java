@@ -154,7 +154,6 @@ public class PinkRoseBushBlock extends GarriTroModElements.ModElement {
 			} else {
 				BlockPos blockpos = pos.func_177977_b();
 				BlockState groundState = worldIn.func_180495_p(blockpos);
-				Block ground = groundState.func_177230_c();
 				return func_200014_a_(groundState, worldIn, blockpos);
 			}
 		}
