@@ -133,7 +133,7 @@ public class PinkRoseBushBlock extends GarriTroModElements.ModElement {
 				return dropsOriginal;
 			// The fallback of one bush item is reached only for a lower half whose loot table gave
 			// nothing.
-			return Collections.singletonList(new ItemStack(this, (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		/**
@@ -154,7 +154,6 @@ public class PinkRoseBushBlock extends GarriTroModElements.ModElement {
 			} else {
 				BlockPos blockpos = pos.func_177977_b();
 				BlockState groundState = worldIn.func_180495_p(blockpos);
-				Block ground = groundState.func_177230_c();
 				return func_200014_a_(groundState, worldIn, blockpos);
 			}
 		}
