@@ -145,17 +145,17 @@ public class SummonedMummyEntity extends GarriTroModElements.ModElement {
         @Override
         public void func_180429_a(BlockPos pos, BlockState blockIn) {
             // The sound is looked up by id on every call and played at volume 0.15, pitch 1.
-            this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.step")), 0.15f, 1);
+            this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.step")), 0.15f, 1);
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
         }
 
         @Override
