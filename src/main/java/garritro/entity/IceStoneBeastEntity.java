@@ -153,7 +153,7 @@ public class IceStoneBeastEntity extends GarriTroModElements.ModElement {
 				protected double func_179512_a(LivingEntity entity) {
 					// The result grows with the square of the target's getter: 0.6 gives 4.36 and
 					// 1.8 gives 7.24.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));

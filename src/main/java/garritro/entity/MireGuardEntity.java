@@ -105,7 +105,7 @@ public class MireGuardEntity extends GarriTroModElements.ModElement {
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
 					// This is the same squared term as the other melee goals: 1.5 gives 6.25.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));

@@ -126,11 +126,11 @@ public class SummonedMummyEntity extends GarriTroModElements.ModElement {
             this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, 1.0D, 10.0F, 2.0F, false));
             this.field_70714_bg.func_75776_a(2, new OwnerHurtTargetGoal(this));
             this.field_70714_bg.func_75776_a(3, new OwnerHurtByTargetGoal(this));
-            this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, (double) 1.0D, false) {
+            this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.0D, false) {
                 protected double func_179512_a(LivingEntity entity) {
                     // Adds 4 to the square of the target's func_213311_cf value. For example, a
                     // value of 0.6 gives 4 + 0.36 = 4.36.
-                    return (double) (4.0D + (double) (entity.func_213311_cf()) * (double) (entity.func_213311_cf()));
+                    return 4.0D + (double) (entity.func_213311_cf()) * (double) (entity.func_213311_cf());
                 }
             });
             this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
