@@ -52,7 +52,7 @@ public class SummonedMummyEntity extends GarriTroModElements.ModElement {
      * element list and used by the packet constructor, so all three must keep referring to this
      * field.
      */
-    public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+    public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
             .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
             .func_220321_a(0.6F, 1.8F).func_206830_a("mummy_servant").setRegistryName("mummy_servant");
 
