@@ -170,7 +170,6 @@ public class MudManEntity extends GarriTroModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			Entity sourceentity = source.func_76346_g();
 			// This runs first on every damage attempt. That includes the two sources rejected
 			// below and any hit that super would turn down.
