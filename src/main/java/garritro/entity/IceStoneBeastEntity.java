@@ -153,7 +153,7 @@ public class IceStoneBeastEntity extends GarriTroModElements.ModElement {
 				protected double func_179512_a(LivingEntity entity) {
 					// The result grows with the square of the target's getter: 0.6 gives 4.36 and
 					// 1.8 gives 7.24.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));
@@ -171,21 +171,21 @@ public class IceStoneBeastEntity extends GarriTroModElements.ModElement {
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// The sound is looked up by name on every step and played at volume 0.15 and pitch 1.
 			this.func_184185_a(
-					((net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("the_other_shore:deepslate.step"))),
+					net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("the_other_shore:deepslate.step")),
 					0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return ((net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("the_other_shore:deepslate.break")));
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("the_other_shore:deepslate.break"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return ((net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("the_other_shore:boss.death")));
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("the_other_shore:boss.death"));
 		}
 	}
 }

@@ -105,7 +105,7 @@ public class MireGuardEntity extends GarriTroModElements.ModElement {
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
 					// This is the same squared term as the other melee goals: 1.5 gives 6.25.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
@@ -127,21 +127,21 @@ public class MireGuardEntity extends GarriTroModElements.ModElement {
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			this.func_184185_a(
-					((net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("the_other_shore:mud.step"))),
+					net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("the_other_shore:mud.step")),
 					0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return ((net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("the_other_shore:mud.break")));
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("the_other_shore:mud.break"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return ((net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
-					.getValue(new ResourceLocation("entity.generic.death")));
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -52,7 +52,7 @@ public class SummonedMummyEntity extends GarriTroModElements.ModElement {
      * element list and used by the packet constructor, so all three must keep referring to this
      * field.
      */
-    public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+    public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
             .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
             .func_220321_a(0.6F, 1.8F).func_206830_a("mummy_servant").setRegistryName("mummy_servant");
 
@@ -126,11 +126,11 @@ public class SummonedMummyEntity extends GarriTroModElements.ModElement {
             this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, 1.0D, 10.0F, 2.0F, false));
             this.field_70714_bg.func_75776_a(2, new OwnerHurtTargetGoal(this));
             this.field_70714_bg.func_75776_a(3, new OwnerHurtByTargetGoal(this));
-            this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, (double) 1.0D, false) {
+            this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.0D, false) {
                 protected double func_179512_a(LivingEntity entity) {
                     // Adds 4 to the square of the target's func_213311_cf value. For example, a
                     // value of 0.6 gives 4 + 0.36 = 4.36.
-                    return (double) (4.0D + (double) (entity.func_213311_cf()) * (double) (entity.func_213311_cf()));
+                    return 4.0D + (double) (entity.func_213311_cf()) * (double) (entity.func_213311_cf());
                 }
             });
             this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
@@ -145,17 +145,17 @@ public class SummonedMummyEntity extends GarriTroModElements.ModElement {
         @Override
         public void func_180429_a(BlockPos pos, BlockState blockIn) {
             // The sound is looked up by id on every call and played at volume 0.15, pitch 1.
-            this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.step")), 0.15f, 1);
+            this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.step")), 0.15f, 1);
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.death"));
         }
 
         @Override
