@@ -142,18 +142,15 @@ public class FrostGuardRenderer {
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount,
 			float ageInTicks, float netHeadYaw, float headPitch) {
 
-			// This is 180 / pi. netHeadYaw and headPitch come in degrees, and the part angles take
-			// radians; for example, a yaw of 90 gives about 1.571.
-			final float degreesPerRadian = 57.295776F;
-
 			// At 20 ticks per second this is one radian per second, so a full turn takes about
 			// 6.28 s (about 126 ticks). All four legs share the value and the pivot at (0, 24, 0),
 			// so they orbit together and keep their spacing.
 			this.leg1.field_78796_g = ageInTicks / 20.f;
 			// The head pivots at (0, 24, 0), centred on x and z, so yaw turns it about the body's
-			// vertical axis.
-			this.Head.field_78796_g = netHeadYaw / degreesPerRadian;
-			this.Head.field_78795_f = headPitch / degreesPerRadian;
+			// vertical axis. netHeadYaw and headPitch come in degrees, and the part angles take
+			// radians; for example, a yaw of 90 gives about 1.571.
+			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			this.leg4.field_78796_g = ageInTicks / 20.f;
 			this.leg2.field_78796_g = ageInTicks / 20.f;
 			this.leg3.field_78796_g = ageInTicks / 20.f;

@@ -171,10 +171,10 @@ public class PlateauGoatRenderer {
 
         public void func_225597_a_(Entity entity, float limbSwing, float strength, float ageInTicks, float netYaw, float pitch) {
             // head angles arrive in degrees, converted to radians
-            head.field_78796_g = netYaw / 57.295776F;
+            head.field_78796_g = netYaw / (180F / (float) Math.PI);
             // Dividing by 57.295776 (180/π) turns, for example, a pitch of 30 degrees into about
             // 0.5236 rad.
-            head.field_78795_f = pitch / 57.295776F;
+            head.field_78795_f = pitch / (180F / (float) Math.PI);
             // leg1 (front, x 1..4) and leg4 (rear, x -4..-1) swing together, opposite leg2 and
             // leg3, so diagonal legs move in step. With limbSwing 0 and strength 1, leg1 and leg4
             // get -1 rad and leg2 and leg3 get +1 rad. With strength 0, every leg stays at 0.

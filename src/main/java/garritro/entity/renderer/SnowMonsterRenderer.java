@@ -150,8 +150,8 @@ public class SnowMonsterRenderer {
 
         public void func_225597_a_(Entity entity, float limbSwing, float strength, float ageInTicks, float netYaw, float pitch) {
             // head angles arrive in degrees, converted to radians
-            head.field_78796_g = netYaw / 57.295776F;
-            head.field_78795_f = pitch / 57.295776F;
+            head.field_78796_g = netYaw / (180F / (float) Math.PI);
+            head.field_78795_f = pitch / (180F / (float) Math.PI);
             // Legs use frequency 1.0 and arms 0.6662, so arms and legs drift out of step instead
             // of keeping a fixed phase. With limbSwing 0 and strength 1: rightleg gets +1, leftleg
             // -1, rightarm cos(π) = -1, and leftarm +1.
