@@ -158,7 +158,7 @@ public class SnowMonsterRenderer {
             rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * strength;
             // Adding π (3.1415927) makes the right arm the negation of the left arm at every
             // limbSwing.
-            rightarm.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.6662f) + 3.1415927f) * strength;
+            rightarm.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.6662f) + (float) Math.PI) * strength;
             leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * strength;
             leftarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * strength;
 
