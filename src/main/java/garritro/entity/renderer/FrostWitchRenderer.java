@@ -1,7 +1,6 @@
 package garritro.entity.renderer;
 
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.WitchModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -19,11 +18,9 @@ public class FrostWitchRenderer {
 		@OnlyIn(Dist.CLIENT)
 		@SubscribeEvent
 		public void registerModels(ModelRegistryEvent event) {
-			// Unlike the other renderers, this adds no glow layer. The raw EntityModel cast lets
-			// the generic WitchModel fit the raw MobRenderer, so the model's entity type is not
-			// checked at compile time.
+			// Unlike the other renderers, this adds no glow layer.
 			RenderingRegistry.registerEntityRenderingHandler(FrostWitchEntity.entity,
-					renderManager -> new MobRenderer(renderManager, (EntityModel) new WitchModel(0.0f), 0.5f) {
+					renderManager -> new MobRenderer(renderManager, new WitchModel(0.0f), 0.5f) {
 
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
