@@ -150,15 +150,15 @@ public class SnowMonsterRenderer {
 
         public void func_225597_a_(Entity entity, float limbSwing, float strength, float ageInTicks, float netYaw, float pitch) {
             // head angles arrive in degrees, converted to radians
-            head.field_78796_g = netYaw / 57.295776F;
-            head.field_78795_f = pitch / 57.295776F;
+            head.field_78796_g = netYaw / (180F / (float) Math.PI);
+            head.field_78795_f = pitch / (180F / (float) Math.PI);
             // Legs use frequency 1.0 and arms 0.6662, so arms and legs drift out of step instead
             // of keeping a fixed phase. With limbSwing 0 and strength 1: rightleg gets +1, leftleg
             // -1, rightarm cos(π) = -1, and leftarm +1.
             rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * strength;
             // Adding π (3.1415927) makes the right arm the negation of the left arm at every
             // limbSwing.
-            rightarm.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.6662f) + 3.1415927f) * strength;
+            rightarm.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.6662f) + (float) Math.PI) * strength;
             leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * strength;
             leftarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * strength;
 
