@@ -20,7 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 import standin.Host;
 
-/** J1: the host loads the mod as Forge does. */
+/** The host loads the mod as Forge does. */
 class LoadingTest {
 	@Test
 	void elementsAreFoundSortedAndRegistered() throws Exception {

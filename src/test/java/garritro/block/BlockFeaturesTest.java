@@ -33,7 +33,7 @@ import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import standin.Host;
 
-/** J7 and J8: plants stay on their own ground; patches and the ore generate from their biomes in the overworld. */
+/** Plants stay on their own ground; patches and the ore generate from their biomes in the overworld. */
 class BlockFeaturesTest {
 	private static final BlockPos SPOT = new BlockPos(0, 64, 0);
 

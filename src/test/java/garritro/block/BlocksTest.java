@@ -53,7 +53,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-/** J3 to J6 and J26: the mod's blocks as the game places, renders and breaks them. */
+/** The mod's blocks as the game places, renders and breaks them. */
 class BlocksTest {
 	private static final BlockPos POS = new BlockPos(3, 40, 5);
 

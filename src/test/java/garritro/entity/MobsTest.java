@@ -56,7 +56,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-/** J17 the mobs, J18 natural spawning, J20 the mire guard's boss bar. */
+/** The mobs, natural spawning and the mire guard's boss bar. */
 class MobsTest {
 	static List<String> sounds(World world) {
 		return world.sounds.stream().map(s -> s == null ? null : s.func_187503_a().toString()).toList();

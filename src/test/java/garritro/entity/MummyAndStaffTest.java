@@ -39,7 +39,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-/** J15 the bone staff, J19 the mummy servant and a player's hand. */
+/** The bone staff, and the mummy servant with a player's hand. */
 class MummyAndStaffTest {
 	private static SummonedMummyEntity.CustomEntity summon(PlayerEntity player) {
 		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(BoneStaffItem.block));

@@ -26,7 +26,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-/** J3 a renderer for each entity type, J21 each renderer's texture, model, animation and glow. */
+/** A renderer for each entity type, and each renderer's texture, model, animation and glow. */
 class RenderersTest {
 	/** Whether the game finds the texture: assets/<namespace>/<path> on the class path. */
 	private static boolean onClassPath(String texture) {

@@ -19,7 +19,7 @@ import net.minecraft.item.MerchantOffer;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import standin.Host;
 
-/** J22 brewing, J23 villager trades. */
+/** Brewing and villager trades. */
 class BrewingAndTradesTest {
 	private static Item brew(Item input, Item ingredient) {
 		return BrewingRecipeRegistry.getOutput(new ItemStack(input), new ItemStack(ingredient)).func_77973_b();

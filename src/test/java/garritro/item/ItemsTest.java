@@ -44,7 +44,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-/** J11 tools, J12 armour, J13 foods and juices, J14 the disc, J16 the ice field pickaxe. */
+/** Tools, armour, foods and juices, the disc and the ice field pickaxe. */
 class ItemsTest {
 	private static PlayerEntity player(ServerWorld world) {
 		return new ServerPlayerEntity(world, new GameProfile(UUID.randomUUID(), "player"));

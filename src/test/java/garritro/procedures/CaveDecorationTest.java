@@ -25,7 +25,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import standin.Host;
 
-/** J24: the frost and mysterious cave updates turn cave air and the rock around it into cave flora. */
+/** The frost and mysterious cave updates turn cave air and the rock around it into cave flora. */
 class CaveDecorationTest {
 	static Map<String, Object> at(World world, int x, int y, int z) {
 		Map<String, Object> dependencies = new HashMap<>();

@@ -18,7 +18,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import standin.Host;
 
-/** J27: ice thorn contact damages every entity not in the forge:ice_thorn_mianyi tag. */
+/** Ice thorn contact damages every entity not in the forge:ice_thorn_mianyi tag. */
 class IceThornTest {
 	private static void touch(Object entity) {
 		Map<String, Object> dependencies = new HashMap<>();

@@ -18,7 +18,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import standin.Host;
 
-/** J25: the site checks test a footprint against the forge block tags, swap soil and answer yes or no. */
+/** The site checks test a footprint against the forge block tags, swap soil and answer yes or no. */
 class SiteChecksTest {
 	private static final Block AIR = Blocks.field_150350_a, GRASS = Blocks.field_196658_i, DIRT = Blocks.field_150346_d, SAND = Blocks.field_150354_m;
 

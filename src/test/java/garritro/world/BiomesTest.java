@@ -33,7 +33,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import standin.Host;
 
-/** J10: the four biomes are built with their ambience, surface, features and spawns, and entered into BiomeManager. */
+/** The four biomes are built with their ambience, surface, features and spawns, and entered into BiomeManager. */
 class BiomesTest {
 	private static ResourceLocation id(String name) {
 		return new ResourceLocation("the_other_shore", name);

@@ -30,7 +30,7 @@ import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import standin.Host;
 
-/** J9: the template structures reach their biomes and place their template on the right ground, in the overworld only. */
+/** The template structures reach their biomes and place their template on the right ground, in the overworld only. */
 class StructuresTest {
 	/** A spot in chunk (0, 0). */
 	private static final BlockPos POS = new BlockPos(5, 64, 7);
