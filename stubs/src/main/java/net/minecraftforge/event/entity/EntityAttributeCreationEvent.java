@@ -10,14 +10,14 @@ import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityAttributeCreationEvent extends Event {
-	private final Map<EntityType<?>, Object> map;
+	private final Map<EntityType<?>, Object> attributes;
 
-	public EntityAttributeCreationEvent(Map<EntityType<?>, Object> map) {
-		this.map = map;
+	public EntityAttributeCreationEvent(Map<EntityType<?>, Object> attributes) {
+		this.attributes = attributes;
 	}
 
 	public void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {
-		if (this.map.put(type, map) != null)
+		if (attributes.put(type, map) != null)
 			throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type.getRegistryName());
 	}
 }
