@@ -27,7 +27,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.ai.goal.GoalSelector;
@@ -56,7 +55,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-/** J17 the mobs, J18 natural spawning, J20 the mire guard's boss bar. */
+/** The mobs, natural spawning and the mire guard's boss bar. */
 class MobsTest {
 	static List<String> sounds(World world) {
 		return world.sounds.stream().map(s -> s == null ? null : s.func_187503_a().toString()).toList();
