@@ -26,7 +26,7 @@ public class IceFieldHoeItem extends GarriTroModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The 0 and 0f after the tier go straight to HoeItem. The other ice field tools pass 1
-		// instead.
+		// or, the sword, 3.
 		elements.items.add(() -> new HoeItem(new IItemTier() {
 			public int func_200926_a() {
 				return 1500;
@@ -36,8 +36,8 @@ public class IceFieldHoeItem extends GarriTroModElements.ModElement {
 				return 8f;
 			}
 
-			// This is 0f here, while the other ice field tools use 3f or 10f. Their remaining tier
-			// values match this one.
+			// This is 0f here, while the other ice field tools use 3f, 6f or 10f. Their remaining
+			// tier values match this one.
 			public float func_200929_c() {
 				return 0f;
 			}

@@ -18,7 +18,7 @@ public class FrostWitchRenderer {
 		@OnlyIn(Dist.CLIENT)
 		@SubscribeEvent
 		public void registerModels(ModelRegistryEvent event) {
-			// Unlike the other renderers, this adds no glow layer.
+			// Unlike the firefly, frost guard and ice stone beast renderers, this adds no glow layer.
 			RenderingRegistry.registerEntityRenderingHandler(FrostWitchEntity.entity,
 					renderManager -> new MobRenderer(renderManager, new WitchModel(0.0f), 0.5f) {
 
