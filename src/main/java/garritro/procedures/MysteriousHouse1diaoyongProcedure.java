@@ -221,8 +221,8 @@ public class MysteriousHouse1diaoyongProcedure {
 		if ((DontSpawnStructure) == false) {
 			if ((EnableSoilReplacement) == true) {
 				// Covers the same origin and the same 625 columns as the check.
-				PositionX = (double) 0;
-				PositionZ = (double) 0;
+				PositionX = 0;
+				PositionZ = 0;
 				for (int index2 = 0; index2 < (int) (StructureSizeZ); index2++) {
 					for (int index3 = 0; index3 < (int) (StructureSizeX); index3++) {
 						if ((EnableTagSupport) == true) {
