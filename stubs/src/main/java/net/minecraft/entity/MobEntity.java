@@ -23,7 +23,7 @@ public abstract class MobEntity extends LivingEntity {
 		func_184651_r();
 	}
 
-	/** A mob starts from no attributes; each type adds its own. */
+	/** A mob starts from a living entity's attributes; each type adds its own. */
 	public static AttributeModifierMap.MutableAttribute func_233666_p_() {
 		return LivingEntity.func_233639_cI_();
 	}
